@@ -1,0 +1,7 @@
+package com.example.fangxinya.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ZxingUtil {
+}
