@@ -17,7 +17,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.example.fangxinya.R;
-import com.example.fangxinya.ViewIds;
 import com.example.fangxinya.utils.FileUtil;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.tencent.imsdk.v2.V2TIMDownloadCallback;
@@ -42,8 +41,8 @@ public class FullImageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_full_image);
 
         // 初始化控件
-        ivFullImage = findViewById(ViewIds.iv_full_image);
-        progressBar = findViewById(ViewIds.progress_bar);
+        ivFullImage = findViewById(R.id.iv_full_image);
+        progressBar = findViewById(R.id.progress_bar);
 
         // The "message" extra is required; without it the next line throws a NullPointerException.
         v2TIMMessage = (V2TIMMessage) getIntent().getSerializableExtra("message");
@@ -70,7 +69,7 @@ public class FullImageActivity extends AppCompatActivity {
             }
         }
 
-        findViewById(ViewIds.iv_full_image).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_full_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.fangxinya.R;
-import com.example.fangxinya.ViewIds;
 import com.example.fangxinya.base.BaseActivity;
 import com.example.fangxinya.databinding.ActivityImageViewerBinding;
 import com.example.fangxinya.utils.GlideUtils;
@@ -166,7 +165,7 @@ public class ImageViewerActivity extends BaseActivity {
 
             public ImageViewHolder(@NonNull View itemView) {
                 super(itemView);
-                imageView = itemView.findViewById(ViewIds.imageView);
+                imageView = itemView.findViewById(R.id.imageView);
             }
         }
     }

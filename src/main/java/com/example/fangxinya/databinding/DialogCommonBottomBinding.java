@@ -87,43 +87,43 @@ public final class DialogCommonBottomBinding implements ViewBinding {
     // Each lookup breaks out on its first null, leaving id at that view. Only the first missing ID
     // in this order is reported.
     missingId: {
-      id = R.ViewIds.dialog_top_ll;
+      id = R.id.dialog_top_ll;
       LinearLayout dialogTopLl = ViewBindings.findChildViewById(rootView, id);
       if (dialogTopLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTwo;
+      id = R.id.llTwo;
       LinearLayout llTwo = ViewBindings.findChildViewById(rootView, id);
       if (llTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no;
+      id = R.id.no;
       AppCompatButton no = ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneYes;
+      id = R.id.oneYes;
       AppCompatButton oneYes = ViewBindings.findChildViewById(rootView, id);
       if (oneYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yes;
+      id = R.id.yes;
       AppCompatButton yes = ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class DialogForwardMemberBinding implements ViewBinding {
     // A missing view breaks out with id still set to it. The exception names the first missing one
     // of the three.
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       ImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMembers;
+      id = R.id.rvMembers;
       RecyclerView rvMembers = ViewBindings.findChildViewById(rootView, id);
       if (rvMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

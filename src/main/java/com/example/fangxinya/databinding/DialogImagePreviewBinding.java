@@ -70,19 +70,19 @@ public final class DialogImagePreviewBinding implements ViewBinding {
     // The first null lookup breaks out with id still holding its ID, so the message names that
     // view.
     missingId: {
-      id = R.ViewIds.count_text;
+      id = R.id.count_text;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_btn;
+      id = R.id.send_btn;
       AppCompatButton sendBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;

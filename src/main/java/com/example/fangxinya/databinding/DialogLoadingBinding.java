@@ -64,13 +64,13 @@ public final class DialogLoadingBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out with id still holding that view's ID for the message.
     missingId: {
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class DialogLocationBinding implements ViewBinding {
     // Each lookup breaks out on its first null with id still set to that view. The message names
     // only the first missing one of the five.
     missingId: {
-      id = R.ViewIds.btn_config;
+      id = R.id.btn_config;
       AppCompatButton btnConfig = ViewBindings.findChildViewById(rootView, id);
       if (btnConfig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_location_des;
+      id = R.id.tv_dialog_location_des;
       TextView tvDialogLocationDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogLocationDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_location_title;
+      id = R.id.tv_dialog_location_title;
       TextView tvDialogLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogLocationTitle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class DialogLoginPrivacyBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out with id still holding its ID, so only that view is named.
     missingId: {
-      id = R.ViewIds.btn_agree;
+      id = R.id.btn_agree;
       AppCompatButton btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privacy;
+      id = R.id.tv_privacy;
       TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_privacy;
+      id = R.id.tv_user_privacy;
       TextView tvUserPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPrivacy == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.example.fangxinya.R.ViewIds;
+import com.example.fangxinya.R;
 import com.example.fangxinya.base.BaseBindingAdapter;
 import com.example.fangxinya.bean.AssetListBean;
 import com.example.fangxinya.view.RoundImageView;
@@ -30,10 +30,10 @@ public class ItemAsset2BindingImpl extends ItemAsset2Binding {
     sViewsWithIds = new SparseIntArray();
     // Slots 5 to 8 are views found by ID. Slots 0 to 4 are the root and the views bound by
     // expression. These indexes must match the casts in the private constructor.
-    sViewsWithIds.put(ViewIds.ivImageView, 5);
-    sViewsWithIds.put(ViewIds.tvAddress, 6);
-    sViewsWithIds.put(ViewIds.ivPraise, 7);
-    sViewsWithIds.put(ViewIds.blurryView, 8);
+    sViewsWithIds.put(R.id.ivImageView, 5);
+    sViewsWithIds.put(R.id.tvAddress, 6);
+    sViewsWithIds.put(R.id.ivPraise, 7);
+    sViewsWithIds.put(R.id.blurryView, 8);
   }
 
   public ItemAsset2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

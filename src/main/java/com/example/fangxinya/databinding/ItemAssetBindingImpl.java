@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.example.fangxinya.R.ViewIds;
+import com.example.fangxinya.R;
 import com.example.fangxinya.bean.AssetListBean;
 import com.example.fangxinya.view.RoundImageView;
 import com.github.mmin18.widget.RealtimeBlurView;
@@ -27,12 +27,12 @@ public class ItemAssetBindingImpl extends ItemAssetBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 3 to 8 are found by ID. Slot 0 is the root, and slots 1 and 2 are the name and
     // category views bound by expression.
-    sViewsWithIds.put(ViewIds.ivImageView, 3);
-    sViewsWithIds.put(ViewIds.tvRMB, 4);
-    sViewsWithIds.put(ViewIds.tvAttachmentsPrice, 5);
-    sViewsWithIds.put(ViewIds.tvDate, 6);
-    sViewsWithIds.put(ViewIds.itemLine, 7);
-    sViewsWithIds.put(ViewIds.blurryView, 8);
+    sViewsWithIds.put(R.id.ivImageView, 3);
+    sViewsWithIds.put(R.id.tvRMB, 4);
+    sViewsWithIds.put(R.id.tvAttachmentsPrice, 5);
+    sViewsWithIds.put(R.id.tvDate, 6);
+    sViewsWithIds.put(R.id.itemLine, 7);
+    sViewsWithIds.put(R.id.blurryView, 8);
   }
   @NonNull
   private final RelativeLayout mboundView0;

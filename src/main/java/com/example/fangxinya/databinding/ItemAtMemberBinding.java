@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.fangxinya.R;
-import com.example.fangxinya.R.ViewIds;
 import com.example.fangxinya.view.RoundImageView;
 
 /**
@@ -65,13 +64,13 @@ public final class ItemAtMemberBinding implements ViewBinding {
     // Each lookup leaves id set to the view it is about to find. A missing view breaks out with
     // that ID still in id.
     missingId: {
-      id = ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -102,55 +102,55 @@ public final class ItemTextReceivedBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMsgImage;
+      id = R.id.ivMsgImage;
       ImageView ivMsgImage = ViewBindings.findChildViewById(rootView, id);
       if (ivMsgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReplyMsg;
+      id = R.id.ivReplyMsg;
       ImageView ivReplyMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivReplyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyReply;
+      id = R.id.llyReply;
       LinearLayout llyReply = ViewBindings.findChildViewById(rootView, id);
       if (llyReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgTime;
+      id = R.id.tvMsgTime;
       TextView tvMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReplyMsg;
+      id = R.id.tvReplyMsg;
       TextView tvReplyMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRole;
+      id = R.id.tvRole;
       TextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;

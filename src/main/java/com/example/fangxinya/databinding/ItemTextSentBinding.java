@@ -108,55 +108,55 @@ public final class ItemTextSentBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReplyMsg;
+      id = R.id.ivReplyMsg;
       RoundImageView ivReplyMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivReplyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyMsg;
+      id = R.id.llyMsg;
       LinearLayout llyMsg = ViewBindings.findChildViewById(rootView, id);
       if (llyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyReply;
+      id = R.id.llyReply;
       LinearLayout llyReply = ViewBindings.findChildViewById(rootView, id);
       if (llyReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgTime;
+      id = R.id.tvMsgTime;
       TextView tvMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReplyMsg;
+      id = R.id.tvReplyMsg;
       TextView tvReplyMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       ImageView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

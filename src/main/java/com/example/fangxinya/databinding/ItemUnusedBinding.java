@@ -110,13 +110,13 @@ public final class ItemUnusedBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.assetUserAvatar;
+      id = R.id.assetUserAvatar;
       RoundImageView assetUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (assetUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
@@ -124,43 +124,43 @@ public final class ItemUnusedBinding implements ViewBinding {
 
       // The layout id keeps the name iv_Address while the field is ivAddress, so a missing-view
       // error shows the underscored name.
-      id = R.ViewIds.iv_Address;
+      id = R.id.iv_Address;
       AppCompatImageView ivAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStatus;
+      id = R.id.ivStatus;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyImage;
+      id = R.id.llyImage;
       LinearLayout llyImage = ViewBindings.findChildViewById(rootView, id);
       if (llyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyUnused;
+      id = R.id.llyUnused;
       RelativeLayout llyUnused = ViewBindings.findChildViewById(rootView, id);
       if (llyUnused == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgTime;
+      id = R.id.tvMsgTime;
       TextView tvMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -116,13 +116,13 @@ public final class ItemUnusedReceivedBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.assetUserAvatar;
+      id = R.id.assetUserAvatar;
       RoundImageView assetUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (assetUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
@@ -130,55 +130,55 @@ public final class ItemUnusedReceivedBinding implements ViewBinding {
 
       // The layout id is iv_Address while the field is ivAddress. The error message for this view
       // shows the underscored id name.
-      id = R.ViewIds.iv_Address;
+      id = R.id.iv_Address;
       AppCompatImageView ivAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMsgImage;
+      id = R.id.ivMsgImage;
       ImageView ivMsgImage = ViewBindings.findChildViewById(rootView, id);
       if (ivMsgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyImage;
+      id = R.id.llyImage;
       LinearLayout llyImage = ViewBindings.findChildViewById(rootView, id);
       if (llyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyUnused;
+      id = R.id.llyUnused;
       RelativeLayout llyUnused = ViewBindings.findChildViewById(rootView, id);
       if (llyUnused == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgTime;
+      id = R.id.tvMsgTime;
       TextView tvMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRole;
+      id = R.id.tvRole;
       TextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -26,8 +26,8 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         // and 4 of the five-slot array; slots 0 to 2 (root, avatar image, name) are found through
         // layout tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvStatus, 3);
-        sViewsWithIds.put(R.ViewIds.line, 4);
+        sViewsWithIds.put(R.id.tvStatus, 3);
+        sViewsWithIds.put(R.id.line, 4);
     }
     // views
     @NonNull

@@ -81,31 +81,31 @@ public final class ItemVideoRecivedBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Only that view is named in
     // the exception, even when later ones are missing too.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       com.example.fangxinya.view.RoundImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMsgImage;
+      id = R.id.ivMsgImage;
       ImageView ivMsgImage = ViewBindings.findChildViewById(rootView, id);
       if (ivMsgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgTime;
+      id = R.id.tvMsgTime;
       TextView tvMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRole;
+      id = R.id.tvRole;
       TextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;

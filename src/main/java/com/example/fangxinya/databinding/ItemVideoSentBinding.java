@@ -69,19 +69,19 @@ public final class ItemVideoSentBinding implements ViewBinding {
     int id;
     // The first missing view ends the block, and later views are not checked.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       com.example.fangxinya.view.RoundImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMsgImage;
+      id = R.id.ivMsgImage;
       ImageView ivMsgImage = ViewBindings.findChildViewById(rootView, id);
       if (ivMsgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgTime;
+      id = R.id.tvMsgTime;
       TextView tvMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTime == null) {
         break missingId;

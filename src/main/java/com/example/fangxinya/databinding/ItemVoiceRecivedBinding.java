@@ -87,13 +87,13 @@ public final class ItemVoiceRecivedBinding implements ViewBinding {
     int id;
     // Views are checked in constructor order, and the exception names only the first one absent.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       com.example.fangxinya.view.RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlayAnim;
+      id = R.id.ivPlayAnim;
       ImageView ivPlayAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayAnim == null) {
         break missingId;
@@ -101,31 +101,31 @@ public final class ItemVoiceRecivedBinding implements ViewBinding {
 
       // The layout id is lly_msg, not llyMsg, so searching the layout for the field name finds
       // nothing.
-      id = R.ViewIds.lly_msg;
+      id = R.id.lly_msg;
       LinearLayout llyMsg = ViewBindings.findChildViewById(rootView, id);
       if (llyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgTime;
+      id = R.id.tvMsgTime;
       TextView tvMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRole;
+      id = R.id.tvRole;
       TextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;

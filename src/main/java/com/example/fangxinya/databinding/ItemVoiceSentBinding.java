@@ -88,44 +88,44 @@ public final class ItemVoiceSentBinding implements ViewBinding {
     // Seven required views are checked in order. The first one absent stops the checks and is the
     // only one reported.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       com.example.fangxinya.view.RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlayAnim;
+      id = R.id.ivPlayAnim;
       ImageView ivPlayAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStatus;
+      id = R.id.ivStatus;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       // Here the id is lly_msg while the field is llyMsg; the other ids match their field names.
-      id = R.ViewIds.lly_msg;
+      id = R.id.lly_msg;
       LinearLayout llyMsg = ViewBindings.findChildViewById(rootView, id);
       if (llyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgTime;
+      id = R.id.tvMsgTime;
       TextView tvMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -93,19 +93,19 @@ public final class MessageMenuBinding implements ViewBinding {
     // Lookups follow the field order: arrow and menu_content first, then the six entries. The
     // exception names only the first view not found.
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_content;
+      id = R.id.menu_content;
       LinearLayout menuContent = ViewBindings.findChildViewById(rootView, id);
       if (menuContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_copy;
+      id = R.id.menu_copy;
       // The lookup result is cast on assignment. If menu_copy is declared as a plain TextView,
       // this throws ClassCastException instead of yielding null, and the same holds for each menu
       // entry below.
@@ -114,31 +114,31 @@ public final class MessageMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.menu_delete;
+      id = R.id.menu_delete;
       AppCompatTextView menuDelete = ViewBindings.findChildViewById(rootView, id);
       if (menuDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_forward;
+      id = R.id.menu_forward;
       AppCompatTextView menuForward = ViewBindings.findChildViewById(rootView, id);
       if (menuForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_quote;
+      id = R.id.menu_quote;
       AppCompatTextView menuQuote = ViewBindings.findChildViewById(rootView, id);
       if (menuQuote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_report;
+      id = R.id.menu_report;
       AppCompatTextView menuReport = ViewBindings.findChildViewById(rootView, id);
       if (menuReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_revoke;
+      id = R.id.menu_revoke;
       AppCompatTextView menuRevoke = ViewBindings.findChildViewById(rootView, id);
       if (menuRevoke == null) {
         break missingId;

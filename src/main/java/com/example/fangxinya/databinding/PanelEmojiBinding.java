@@ -70,19 +70,19 @@ public final class PanelEmojiBinding implements ViewBinding {
     // These ids are snake_case (emoji_grid, iv_delete_text, send_btn), while the fields are
     // camelCase.
     missingId: {
-      id = R.ViewIds.emoji_grid;
+      id = R.id.emoji_grid;
       GridView emojiGrid = ViewBindings.findChildViewById(rootView, id);
       if (emojiGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete_text;
+      id = R.id.iv_delete_text;
       ImageView ivDeleteText = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_btn;
+      id = R.id.send_btn;
       TextView sendBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;

@@ -631,4 +631,6 @@ public interface ApiService {
                                                  @Query("page") int page,
                                                  @Query("page_size") int page_size
     );
+    @GET("/api/user/search")
+    Observable<Response<InviteMemberBean>> searchUser(@Query("keyword") String keyword, @Query("page") int page, @Query("page_size") int page_size);
 }

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.fangxinya.R;
-import com.example.fangxinya.R.ViewIds;
 
 /**
  * Description: 更多选项面板（图片/拍摄/位置/文件）
@@ -110,8 +109,8 @@ public class MorePanel extends GridView {
             if (convertView == null) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.item_more, parent, false);
                 holder = new ViewHolder();
-                holder.icon = convertView.findViewById(ViewIds.icon);
-                holder.title = convertView.findViewById(ViewIds.title);
+                holder.icon = convertView.findViewById(R.id.icon);
+                holder.title = convertView.findViewById(R.id.title);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

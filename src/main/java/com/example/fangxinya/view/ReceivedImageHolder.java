@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide;
 import com.example.fangxinya.MessageManager;
 import com.example.fangxinya.NavigationUtils;
 import com.example.fangxinya.R;
-import com.example.fangxinya.R.ViewIds;
 import com.example.fangxinya.adapter.ChatAdapter;
 import com.example.fangxinya.bean.ChatMsgBean;
 import com.example.fangxinya.utils.DateUtil;
@@ -42,11 +41,11 @@ public class ReceivedImageHolder extends RecyclerView.ViewHolder {
 
     public ReceivedImageHolder(Activity activity, List<ChatMsgBean> items, View itemView, Boolean isAdministrator, ChatAdapter.AdapterListener adapterListener) {
         super(itemView);
-        image = itemView.findViewById(ViewIds.ivMsgImage);
-        time = itemView.findViewById(ViewIds.tvMsgTime);
-        tvName = itemView.findViewById(ViewIds.tvName);
-        avatar = itemView.findViewById(ViewIds.avatar);
-        tvRole = itemView.findViewById(ViewIds.tvRole);
+        image = itemView.findViewById(R.id.ivMsgImage);
+        time = itemView.findViewById(R.id.tvMsgTime);
+        tvName = itemView.findViewById(R.id.tvName);
+        avatar = itemView.findViewById(R.id.avatar);
+        tvRole = itemView.findViewById(R.id.tvRole);
         this.items = items;
         this.activity = activity;
         this.adapterListener = adapterListener;

@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.example.fangxinya.MessageManager;
 import com.example.fangxinya.NavigationUtils;
 import com.example.fangxinya.R;
-import com.example.fangxinya.R.ViewIds;
 import com.example.fangxinya.activity.asset.AssetDetailActivity;
 import com.example.fangxinya.activity.market.MarketDetailsActivity;
 import com.example.fangxinya.adapter.ChatAdapter;
@@ -54,15 +53,15 @@ public class ReceivedUnusedHolder extends RecyclerView.ViewHolder{
 
     public ReceivedUnusedHolder( List<ChatMsgBean> items, View itemView, boolean isAdministrator, ChatAdapter.AdapterListener adapterListener) {
         super(itemView);
-        tvMsgTime = itemView.findViewById(ViewIds.tvMsgTime);
-        tvMsg= itemView.findViewById(ViewIds.tvTitle);
-        avatar = itemView.findViewById(ViewIds.avatar);
-        tvRole = itemView.findViewById(ViewIds.tvRole);
-        tvName = itemView.findViewById(ViewIds.tvName);
-        tvAddress = itemView.findViewById(ViewIds.tvAddress);
-        llyImage = itemView.findViewById(ViewIds.llyImage);
-        iv_Address = itemView.findViewById(ViewIds.iv_Address);
-        assetUserAvatar = itemView.findViewById(ViewIds.assetUserAvatar);
+        tvMsgTime = itemView.findViewById(R.id.tvMsgTime);
+        tvMsg= itemView.findViewById(R.id.tvTitle);
+        avatar = itemView.findViewById(R.id.avatar);
+        tvRole = itemView.findViewById(R.id.tvRole);
+        tvName = itemView.findViewById(R.id.tvName);
+        tvAddress = itemView.findViewById(R.id.tvAddress);
+        llyImage = itemView.findViewById(R.id.llyImage);
+        iv_Address = itemView.findViewById(R.id.iv_Address);
+        assetUserAvatar = itemView.findViewById(R.id.assetUserAvatar);
         this.items = items;
         this.adapterListener = adapterListener;
         this.isAdministrator = isAdministrator;
@@ -113,7 +112,7 @@ public class ReceivedUnusedHolder extends RecyclerView.ViewHolder{
                 // This click handler is attached only after a successful parse. Assets open
                 // AssetDetailActivity with assetId and everything else opens MarketDetailsActivity
                 // with orderId, both taken from the bean id.
-                this.itemView.findViewById(ViewIds.llyUnused).setOnClickListener(v -> {
+                this.itemView.findViewById(R.id.llyUnused).setOnClickListener(v -> {
                     if ("asset".equals(bean.getType())) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("assetId", bean.getId());
@@ -176,7 +175,7 @@ public class ReceivedUnusedHolder extends RecyclerView.ViewHolder{
             Glide.with(itemView.getContext()).load(R.mipmap.ic_login).placeholder(R.mipmap.ic_login).into(avatar);
         }
 
-        itemView.findViewById(ViewIds.llyUnused).setOnLongClickListener(v -> {
+        itemView.findViewById(R.id.llyUnused).setOnLongClickListener(v -> {
             // Owner status comes from the badge text, so before the lookup returns the sender
             // counts as not the owner.
             MessageManager.showPopupMenu(R.layout.message_menu, v,isAdministrator, "群主".equals(tvRole.getText().toString()),message, getBindingAdapterPosition(), adapterListener);
@@ -207,8 +206,8 @@ public class ReceivedUnusedHolder extends RecyclerView.ViewHolder{
      */
     private void addImageCardWithUrl(boolean isAsset,int position,String url, int id, LinearLayout llyImage, int size) {
         View cardView = LayoutInflater.from(llyImage.getContext()).inflate(R.layout.item_msg_unusse, null);
-        ImageView imageView = cardView.findViewById(ViewIds.iamge);
-        TextView tvImageSize = cardView.findViewById(ViewIds.tv_imageSize);
+        ImageView imageView = cardView.findViewById(R.id.iamge);
+        TextView tvImageSize = cardView.findViewById(R.id.tv_imageSize);
         // The counter shows only on the fourth card (position 3) when there are more than four
         // images; with 7 images it reads "+5".
         tvImageSize.setVisibility(position == 3 && size > 4 ? View.VISIBLE : View.GONE);

@@ -234,9 +234,9 @@ public class MarketActivity extends BaseActivity {
 
             }
         });
-        viewModel.marketList.observe(this, new Observer<List<MarketListBean>>() {
+        viewModel.marketList.observe(this, new Observer<List<MarketListBean.DataBean.ListBean>>() {
             @Override
-            public void onChanged(List<MarketListBean> marketListBeans) {
+            public void onChanged(List<MarketListBean.DataBean.ListBean> marketListBeans) {
                 // page decides what a delivery means. Page 1 replaces the whole grid, and a null
                 // list counts as empty. Later pages are appended, and a null later page ends
                 // paging.

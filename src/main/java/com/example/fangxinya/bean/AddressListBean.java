@@ -6,7 +6,7 @@ import java.util.List;
 import lombok.Data;
 
 @Data
-public class SearchAddressListBean implements Serializable{
+public class AddressListBean implements Serializable{
 
     private int page;
     private int size;
@@ -19,7 +19,7 @@ public class SearchAddressListBean implements Serializable{
 
     @Override
     public String toString() {
-        return "SearchAddressListBean(page=" + this.getPage() + ", size=" + this.getSize() + ", total=" + this.getTotal() + ", list=" + this.getList() + ")";
+        return "AddressListBean(page=" + this.getPage() + ", size=" + this.getSize() + ", total=" + this.getTotal() + ", list=" + this.getList() + ")";
     }
 
     @Data
@@ -41,7 +41,7 @@ public class SearchAddressListBean implements Serializable{
 
         @Override
         public String toString() {
-            return "SearchAddressListBean.ListBean(id=" + this.getId() + ", name=" + this.getName() + ", type=" + this.getType() + ", address=" + this.getAddress() + ", district=" + this.getDistrict() + ", longitude=" + this.getLongitude() + ", latitude=" + this.getLatitude() + ", distance=" + this.getDistance() + ", amap_id=" + this.getAmap_id() + ")";
+            return "AddressListBean.ListBean(id=" + this.getId() + ", name=" + this.getName() + ", type=" + this.getType() + ", address=" + this.getAddress() + ", district=" + this.getDistrict() + ", longitude=" + this.getLongitude() + ", latitude=" + this.getLatitude() + ", distance=" + this.getDistance() + ", amap_id=" + this.getAmap_id() + ")";
         }
     }
 }

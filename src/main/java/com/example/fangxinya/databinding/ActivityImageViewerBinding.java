@@ -1,0 +1,73 @@
+package com.example.fangxinya.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.example.fangxinya.R;
+import com.example.fangxinya.activity.ImageViewerActivity;
+
+/**
+ * Binding for the full-screen image pager.
+ */
+public abstract class ActivityImageViewerBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @Bindable
+  protected ImageViewerActivity mActivity;
+
+  protected ActivityImageViewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager = viewPager;
+  }
+
+  public abstract void setActivity(@Nullable ImageViewerActivity activity);
+
+  @Nullable
+  public ImageViewerActivity getActivity() {
+    return mActivity;
+  }
+
+  @NonNull
+  public static ActivityImageViewerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityImageViewerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityImageViewerBinding>inflateInternal(inflater, R.layout.activity_image_viewer, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityImageViewerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityImageViewerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityImageViewerBinding>inflateInternal(inflater, R.layout.activity_image_viewer, null, false, component);
+  }
+
+  public static ActivityImageViewerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityImageViewerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityImageViewerBinding)bind(component, view, R.layout.activity_image_viewer);
+  }
+}

@@ -1,0 +1,169 @@
+package com.example.fangxinya.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.fangxinya.R;
+
+public class ActivityPublishBindingImpl extends ActivityPublishBinding implements com.example.fangxinya.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.btn_publish, 4);
+        sViewsWithIds.put(R.id.et_description, 5);
+        sViewsWithIds.put(R.id.tvDescriptionSize, 6);
+        sViewsWithIds.put(R.id.layout_images, 7);
+        sViewsWithIds.put(R.id.tvCategory, 8);
+        sViewsWithIds.put(R.id.et_location, 9);
+        sViewsWithIds.put(R.id.cb_post_to_group, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.LinearLayout mboundView2;
+    // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback2;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback3;
+
+    public ActivityPublishBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ActivityPublishBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.example.fangxinya.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.example.fangxinya.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.example.fangxinya.generated.callback.OnClickListener(this, 3);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setActivity((com.example.fangxinya.activity.market.PublishActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setActivity(@Nullable com.example.fangxinya.activity.market.PublishActivity Activity) {
+        this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView0.setOnClickListener(mCallback3);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.example.fangxinya.activity.market.PublishActivity activity = mActivity;
+                if (activity != null) {
+                    activity.finish();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                com.example.fangxinya.activity.market.PublishActivity activity = mActivity;
+                if (activity != null) {
+                    activity.isSendGroup();
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                com.example.fangxinya.activity.market.PublishActivity activity = mActivity;
+                if (activity != null) {
+                    activity.hideKeyboard();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): activity
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

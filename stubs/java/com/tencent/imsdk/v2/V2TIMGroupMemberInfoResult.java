@@ -1,0 +1,14 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2): one page of getGroupMemberList (always every matching member).
+package com.tencent.imsdk.v2;
+
+import java.util.List;
+
+public class V2TIMGroupMemberInfoResult {
+    private final List<V2TIMGroupMemberFullInfo> memberInfoList;
+
+    public V2TIMGroupMemberInfoResult(List<V2TIMGroupMemberFullInfo> memberInfoList) {
+        this.memberInfoList = memberInfoList;
+    }
+
+    public List<V2TIMGroupMemberFullInfo> getMemberInfoList() { return memberInfoList; }
+}
