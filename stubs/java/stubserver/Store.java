@@ -183,7 +183,7 @@ final class Store {
     private Img save(Part part) {
         String ext = part.filename.contains(".") ? part.filename.substring(part.filename.lastIndexOf('.')) : "";
         // ".oss-cn-" in the name: the app tells server images from local files by it (PublishAssetActivity)
-        String name = "f" + next() + ".oss-cn-stub" + (ext.matches("\\.\\w{1,5}") ? ext : "");
+        String name = "f" + (files.size() + 1) + ".oss-cn-stub" + (ext.matches("\\.\\w{1,5}") ? ext : "");
         files.put(name, part.bytes);
         Img img = new Img();
         img.url = base + "files/" + name;
@@ -353,7 +353,7 @@ final class Store {
         List<AddressListBean.ListBean> hits = new ArrayList<>();
         for (Place p : places.of(type)) {
             // a keyword may also be a whole geocoded address that names the place, its street or district
-            if (!kw.isEmpty() && !p.address.contains(kw) && !kw.contains(p.name) && !kw.contains(p.street.name) && !kw.contains(p.district.name)) continue;
+            if (!(p.name + p.address).contains(kw) && !kw.contains(p.name) && !kw.contains(p.street.name) && !kw.contains(p.district.name)) continue;
             AddressListBean.ListBean b = new AddressListBean.ListBean();
             b.setId(p.id);
             b.setName(p.name);

@@ -171,7 +171,15 @@ public class StubServer {
             t.setDaemon(true);
             return t;
         }));
-        http.start();
+        // started from a daemon thread, so the server's dispatcher thread is a daemon too and never keeps the JVM alive
+        Thread starter = new Thread(http::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void on(String method, String path, Handler handler) {
