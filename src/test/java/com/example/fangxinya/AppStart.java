@@ -20,7 +20,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
     @Test
-    public void start() {
+    public void start() throws Exception {
         StubServer.start();
         System.out.println("backend stand-in: " + System.getProperty("fxy.api.url"));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -42,6 +42,12 @@ public class AppStart {
             }
             View content = main.findViewById(android.R.id.content);
             System.out.println("[Tab " + name + "] fragment: " + shown + "| " + Screens.text(content));
+            android.content.Intent started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+            if (started != null) {
+                Class<? extends android.app.Activity> cls = Class.forName(started.getComponent().getClassName()).asSubclass(android.app.Activity.class);
+                android.app.Activity next = Robolectric.buildActivity(cls, started).setup().get();
+                System.out.println("  opened " + next.getClass().getSimpleName() + ": " + Screens.text(next));
+            }
         }
     }
 }
