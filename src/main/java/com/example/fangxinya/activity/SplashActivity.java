@@ -137,6 +137,7 @@ public class SplashActivity extends AppCompatActivity {
                 // Clearing the session makes the next launch take the logged-out path.
                 userSessionManager.logoutUser();// 登录失败过期,重新登录
                 NavigationUtils.navigateTo(SplashActivity.this, LoginActivity.class);
+                finish();
             }
         });
     }
