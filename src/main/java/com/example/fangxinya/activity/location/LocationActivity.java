@@ -567,7 +567,7 @@ public class LocationActivity extends BaseActivity {
                 }
             });
             locationDialog.setLocationTxt("获取不到您的定位", "请开启定位，否则只能浏览，无法发布闲置", "授权定位");
-
+            return;
         } else if (type == 2) {
             locationDialog.setLocationTxt("当前未授予位置权限", "当前未授予位置权限,将进入游客模式", "好的");
         } else {
