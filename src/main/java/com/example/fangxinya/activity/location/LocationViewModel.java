@@ -9,6 +9,7 @@ import com.example.fangxinya.bean.AddressListBean;
 import com.example.fangxinya.bean.CheckInShangHaiModel;
 import com.example.fangxinya.bean.UserInfoModel;
 import com.example.fangxinya.utils.CommonUtil;
+import com.example.fangxinya.utils.SPUtil;
 
 import java.util.List;
 
@@ -47,6 +48,7 @@ public class LocationViewModel extends BaseViewModel {
                     public void onSuccess(CheckInShangHaiModel bean) {
                         // A failure leaves isShangHai untouched, so observers get no value at all.
                         isShangHai.setValue(bean.is_in_shanghai());
+                        SPUtil.getInstance().put("isShangHai", bean.is_in_shanghai());
                     }
 
                     @Override
