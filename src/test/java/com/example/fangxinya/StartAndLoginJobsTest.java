@@ -335,8 +335,14 @@ public class StartAndLoginJobsTest extends AppTestCase {
         for (int i = 0; i < 2; i++) {
             sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                     .setSensor(accelerometer).setValues(new float[]{30f, 5f, 9.8f}).setTimestamp(System.nanoTime()).build());
+            // the detector counts shakes at least 500 ms apart: move both the looper's and the host's clock
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-            Screens.idle(600);
+            try {
+                Thread.sleep(600);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            if (i == 0) assertNull("one shake is not enough", shadowOf(main).peekNextStartedActivity());
         }
         assertEquals("摇一摇发布", ShadowToast.getTextOfLatestToast());
         Intent publish = shadowOf(main).peekNextStartedActivity();
