@@ -188,7 +188,7 @@ public class SystemTipsHolder extends RecyclerView.ViewHolder {
                     return;
                 }
                 // The revoker is the logged-in user.
-                if (infos.get(0).getUserID().equals(new UserSessionManager(itemView.getContext()).getUserInfo().getUserId())) {
+                if (infos.get(0).getUserID().equals(String.valueOf(new UserSessionManager(itemView.getContext()).getUserInfo().getUserId()))) {
                     tvTips.setText("您撤回了一条信息");
                     return;
                 }
@@ -507,7 +507,7 @@ public class SystemTipsHolder extends RecyclerView.ViewHolder {
         if (memberList != null && !memberList.isEmpty()) {
             for (V2TIMGroupMemberInfo info : memberList) {
                 // The logged-in user is shown as "您" instead of a name.
-                if (info.getUserID().equals(new UserSessionManager(itemView.getContext()).getUserInfo().getUserId())) {
+                if (info.getUserID().equals(String.valueOf(new UserSessionManager(itemView.getContext()).getUserInfo().getUserId()))) {
                     sb.append("您");
                 } else {
                     sb.append(getDisplayName(info));
