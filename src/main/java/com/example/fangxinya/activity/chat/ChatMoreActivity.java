@@ -248,7 +248,7 @@ public class ChatMoreActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess() {
-                        V2TIMManager.getConversationManager().deleteConversation(conversationID, new V2TIMCallback() {
+                        V2TIMManager.getConversationManager().deleteConversation(String.format("group_%s", conversationID), new V2TIMCallback() {
                             @Override
                             public void onError(int i, String s) {
 
