@@ -1,7 +1,8 @@
 // Stand-in for the Tencent IM cloud service behind com.tencent.imsdk.v2: one in-process store for every
 // user (profiles, groups, messages, per-user conversation state) and the app server's admin interface
-// (createGroup, addGroupMember, setUserProfile, reset). One user is logged in at a time; callbacks and
-// that user's listener events are posted to the main looper after the call returns (callback first).
+// (createGroup, addGroupMember, setGroupNotification, setUserProfile, reset). One user is logged in at a
+// time; callbacks and that user's listener events are posted to the main looper after the call returns
+// (callback first).
 package imserver;
 
 import android.os.Handler;
@@ -48,7 +49,8 @@ public final class ImServer {
     public final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
 
     private static final class Group {
-        final String id, name, face, notification = "";
+        final String id, name, face;
+        String notification = "";
         final Map<String, Member> members = new LinkedHashMap<>();
 
         Group(String id, String name, String face) {
@@ -147,6 +149,11 @@ public final class ImServer {
         g.members.put(userID, new Member(role));
         tips(g, TIPS_JOIN, userID, Collections.singletonList(userID), new ArrayList<>(), g.members.keySet());
         flush();
+    }
+
+    /** The group's notice, as the app server's console sets it (no tips message is sent for it). */
+    public synchronized void setGroupNotification(String groupID, String notification) {
+        groups.get(groupID).notification = notification;
     }
 
     public synchronized void setUserProfile(String userID, String nickName, String faceUrl) {
