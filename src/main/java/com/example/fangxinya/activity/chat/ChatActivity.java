@@ -482,6 +482,7 @@ public class ChatActivity extends BaseActivity {
         V2TIMManager.getInstance().addGroupListener(new V2TIMGroupListener() {
             @Override
             public void onMemberInfoChanged(String groupID, List<V2TIMGroupMemberChangeInfo> v2TIMGroupMemberChangeInfoList) {
+                if (!groupID.equals(conversationID)) return;
                 for (V2TIMGroupMemberChangeInfo changeInfo : v2TIMGroupMemberChangeInfoList){
                     String userID = changeInfo.getUserID();
                     // Assigned for every change entry. Only an entry for the current user updates
@@ -499,6 +500,7 @@ public class ChatActivity extends BaseActivity {
 
             @Override
             public void onAllGroupMembersMuted(String groupID, boolean isMute) {
+                if (!groupID.equals(conversationID)) return;
                 if(isMute){
                     // A group-wide mute shows the bar without a countdown. Unmuting restores the
                     // input regardless of any personal mute.
