@@ -114,6 +114,7 @@ public class KickMemberActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // Clearing the field puts the full cached member list back into the adapter.
                 if (editable.toString().isEmpty()){
+                    adapter.clearItems();
                     adapter.addItems(v2TIMGroupMemberFullInfoList);
                 }
             }
@@ -164,6 +165,20 @@ public class KickMemberActivity extends BaseActivity {
 
                 if (v2TIMGroupMemberFullInfos.get(0).getRole() == 400){
                     myRole = 1;
+                    // The owner may also remove admins, so their list is fetched once the role is known.
+                    V2TIMManager.getGroupManager().getGroupMemberList(conversationID,
+                            2, 0, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
+                                @Override
+                                public void onSuccess(V2TIMGroupMemberInfoResult v2TIMGroupMemberInfoResult) {
+                                    commonMember = v2TIMGroupMemberInfoResult;
+                                    addData();
+                                }
+
+                                @Override
+                                public void onError(int i, String s) {
+                                    addData();
+                                }
+                            });
                     return;
                 }
 
@@ -175,21 +190,6 @@ public class KickMemberActivity extends BaseActivity {
 
             }
         });
-        if (myRole == 1){
-            V2TIMManager.getGroupManager().getGroupMemberList(conversationID,
-                    2, 0, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
-                        @Override
-                        public void onSuccess(V2TIMGroupMemberInfoResult v2TIMGroupMemberInfoResult) {
-                            commonMember = v2TIMGroupMemberInfoResult;
-                            addData();
-                        }
-
-                        @Override
-                        public void onError(int i, String s) {
-                            addData();
-                        }
-                    });
-        }
 
         V2TIMManager.getGroupManager().getGroupMemberList(conversationID,
                 4, 0, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
@@ -208,14 +208,16 @@ public class KickMemberActivity extends BaseActivity {
     }
 
     /**
-     * Appends the fetched members to both the cache and the adapter, then adds a display name and
-     * user ID for every cached entry.
+     * Appends the fetched members to both the cache and the adapter, then rebuilds the display names
+     * and user IDs from every cached entry, so the three lists stay parallel.
      */
     private void addData(){
         if (commonMember!=null && commonMember.getMemberInfoList()!=null){
             v2TIMGroupMemberFullInfoList.addAll(commonMember.getMemberInfoList());
             adapter.addItems(commonMember.getMemberInfoList());
         }
+        nameList.clear();
+        userIdList.clear();
         for (V2TIMGroupMemberFullInfo info : v2TIMGroupMemberFullInfoList) {
             nameList.add(StringUtil.getShowName(info));
             userIdList.add(info.getUserID());
