@@ -207,6 +207,8 @@ public class GroupChatJobsTest extends AppTestCase {
         List<String> left = new ArrayList<>();
         for (V2TIMGroupMemberFullInfo m : ImServer.get().memberList(id(owner), group, 0).getMemberInfoList()) left.add(m.getNickName());
         assertEquals("[用户0001, 用户0003]", left.toString());
+        String tips = rows(chat);
+        assertTrue(tips, tips.contains("“用户0001”将用户0002移出群聊") && tips.contains("“用户0001”邀请“用户0003”,加入群聊"));
     }
 
     @Test
@@ -227,7 +229,13 @@ public class GroupChatJobsTest extends AppTestCase {
         assertTrue(Screens.text(card).endsWith("旧书架，自提 | 闲置地点: " + poster.getUserLocation()));
         card.findViewById(R.id.llyUnused).performClick();
         assertEquals(order, Screens.next(chat, MarketDetailsActivity.class).getIntent().getIntExtra("orderId", 0));
-        // my asset forwarded to the group from its detail; the neighbour opens it from the group chat
+        // the order and my asset forwarded to the group from their details; the neighbour opens them from the group chat
+        byDescription(market, "更多").performClick();
+        Screens.dialog().findViewById(R.id.llyForward).performClick();
+        Screens.idle(300);
+        row(Screens.dialog().findViewById(R.id.rvMembers), me.getUserLocation()).performClick();
+        confirm("转发 | 确认转发给\"" + me.getUserLocation() + "\"吗？ | 取消 | 确认");
+        assertEquals("转发成功", ShadowToast.getTextOfLatestToast());
         AssetDetailActivity detail = start(AssetDetailActivity.class, "assetId", asset);
         detail.findViewById(R.id.forward).performClick();
         Screens.idle(300);
@@ -240,6 +248,7 @@ public class GroupChatJobsTest extends AppTestCase {
         View received = row(group, "山地车");
         assertTrue(Screens.text(received).contains("用户0001 | 山地车  原价1200.00"));
         assertTrue(Screens.text(received).endsWith(" 个人资产"));
+        assertTrue(rows(group).contains("用户0001 | 旧书架，自提 | 闲置地点: " + poster.getUserLocation()));
         received.findViewById(R.id.llyUnused).performClick();
         assertEquals(asset, Screens.next(group, AssetDetailActivity.class).getIntent().getIntExtra("assetId", 0));
     }
@@ -442,6 +451,12 @@ public class GroupChatJobsTest extends AppTestCase {
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) if (v.isShown() && ((TextView) v).getText().toString().equals(text)) return v.isClickable() ? v : (View) v.getParent();
         throw new AssertionError("no " + text + " in " + Screens.text(activity));
+    }
+
+    private static View byDescription(Activity activity, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
     }
 
     private static String text(View view) {
