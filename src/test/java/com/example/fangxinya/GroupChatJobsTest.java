@@ -63,11 +63,12 @@ public class GroupChatJobsTest extends AppTestCase {
         ImServer.get().addGroupMember(group, id(owner), OWNER);
         imLogin(member);
         send(text("大家好"), null, group);
+        send(V2TIMManager.getMessageManager().createCustomMessage("{\"type\":\"order\",\"description\":\"旧书架\",\"imageUrls\":[]}".getBytes()), null, group);
         imLogin(owner);
         for (int i = 0; i < 12; i++) send(text("第" + i + "条"), null, group);
-        // the owner mutes the member from the avatar menu, then lifts the mute
+        // the owner mutes the member from the avatar menu of a card, then lifts the mute from that of a text
         ChatActivity ownerChat = chat(group, true);
-        View menu = avatarMenu(ownerChat, "大家好");
+        View menu = avatarMenu(ownerChat, "旧书架");
         assertEquals("@TA | 禁言", Screens.text(menu));
         menu.findViewById(R.id.menu_mute).performClick();
         confirm("禁言 | 确认将\"用户0002\"禁言72小时吗？ | 取消 | 确认");
