@@ -399,7 +399,10 @@ public class PublishAssetActivity extends BaseActivity {
             activityBinding.etAssetName.setText(assetDetail.getName());
             activityBinding.etAssetPrice.setText(assetDetail.getPriceTxt());
             activityBinding.tvCategory.setText(assetDetail.getCategory().getName());
-            activityBinding.etAssetDate.setText(assetDetail.getPurchase_date());
+            try {
+                activityBinding.etAssetDate.setText(inputFormat.format(outputFormat.parse(assetDetail.getPurchase_date())));
+            } catch (ParseException ignore) {
+            }
 
             activityBinding.lliAssetImage.removeAllViews();
             activityBinding.lliAssetImage.setVisibility(View.VISIBLE);
@@ -754,8 +757,7 @@ public class PublishAssetActivity extends BaseActivity {
         String formattedDate = "";
         try {
             // The date text must match inputFormat ("yyyy年MM月dd日"). A parse failure is rethrown
-            // unchecked after the progress dialog is already showing. In edit mode this also
-            // applies to the purchase_date text loaded from the server.
+            // unchecked after the progress dialog is already showing.
             Date date = inputFormat.parse(activityBinding.etAssetDate.getText().toString());
             // 格式化为目标格式
             formattedDate = outputFormat.format(date);
