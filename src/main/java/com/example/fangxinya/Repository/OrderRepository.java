@@ -142,8 +142,8 @@ public class OrderRepository extends BaseModel {
     }
 
     /**
-     * filePaths and attachment_images must both be non-null with no null entries. postAsset
-     * accepts a null attachment_images list and skips null entries.
+     * filePaths and attachment_images must both be non-null. Null entries in attachment_images
+     * (attachments without a picture) are skipped, as in postAsset.
      */
     public void updateAsset(int id, String category_id,String name, String price,String purchase_date,boolean is_public,String remark,List<AttachmentsBean> attachments , List<String> filePaths, List<String> attachment_images, BaseObserver listener) {
         // 过滤无效文件
@@ -170,6 +170,7 @@ public class OrderRepository extends BaseModel {
         List<MultipartBody.Part> attachment_images_Parts = new ArrayList<>();
         for (int i = 0; i < attachment_images.size(); i++) {
             String path = attachment_images.get(i);
+            if (path == null) continue;
             File file = new File(path);
 
             RequestBody fileRequestBody = RequestBody.create(
