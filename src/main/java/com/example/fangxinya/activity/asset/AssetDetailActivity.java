@@ -95,7 +95,7 @@ public class AssetDetailActivity extends BaseActivity {
                     public void onClick(View view) {
                         dialogUtil.dismiss();
                         // The dialog closes first, then the delete request uses the loaded bean's
-                        // id. The isDelete observer shows the toast and closes this screen.
+                        // id. On success the isDelete observer shows the toast and closes this screen.
                         viewModel.deleteAsset(viewModel.dataList.getValue().getId());
                     }
                 });
@@ -301,8 +301,10 @@ public class AssetDetailActivity extends BaseActivity {
         viewModel.isDelete.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                CommonUtil.toast("删除成功");
-                finish();
+                if (aBoolean) {
+                    CommonUtil.toast("删除成功");
+                    finish();
+                }
             }
         });
 
