@@ -103,8 +103,11 @@ public class AssetActivity extends BaseActivity {
                 // observer.
                 adapter.clearItems();
                 viewModel.getAssetList(userID, page, pageSize, sort, category_id, is_public);
-                // For the own list (userID 0) the total is fetched with the signed-in user's id.
-                viewModel.userAssetTotalPrice(userID == 0 ? new UserSessionManager(getApplicationContext()).getUserInfo().getUserId() : userID);
+                // For the own list (userID 0) the total is fetched with the signed-in user's id;
+                // another user's total only when the caller allowed it to be shown, as in onResume.
+                if (userID == 0 || isPublicTotalPrice) {
+                    viewModel.userAssetTotalPrice(userID == 0 ? new UserSessionManager(getApplicationContext()).getUserInfo().getUserId() : userID);
+                }
 
 
             }
@@ -488,9 +491,10 @@ public class AssetActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // viewModel is null until initData has run. Each resume reloads the list with the current
-        // page, filters and sort, and refreshes the categories.
+        // viewModel is null until initData has run. Each resume reloads the list from page 1 with
+        // the current filters and sort, and refreshes the categories.
         if (viewModel != null) {
+            page = 1;
             viewModel.getAssetList(userID, page, pageSize, sort, category_id, is_public);
             // The total is fetched only for the user's own list, or when the caller allowed the
             // total to be shown.
