@@ -82,6 +82,8 @@ public class MarketDetailsActivity extends BaseActivity {
                     // time.
                     activityBinding.llyImageList.removeAllViews();
                     iamgList.clear();
+                    // The menu is rebuilt from each loaded detail, so its rows follow the status.
+                    if (marketMoreDialog != null) { marketMoreDialog.dismiss(); marketMoreDialog = null; }
 
                     // On the "huawei" channel the 求职招聘 category is titled 邻里互助. Every other
                     // channel and category shows the plain category title.
@@ -191,8 +193,8 @@ public class MarketDetailsActivity extends BaseActivity {
                 return;
             }
             int id = viewModel.marketDetailBean.getValue().getUser().getId();
-            // The menu is built only once. Its owner flag and on_sale flag come from the detail
-            // present at the first open, and later reloads do not rebuild it.
+            // The menu is built once per loaded detail: its owner flag and on_sale flag come from
+            // that detail, and each reload drops it.
             if (marketMoreDialog == null) {
                 // getStatus() must not be null here.
                 marketMoreDialog = new MarketMoreDialog(this, myUserId == id, viewModel.marketDetailBean.getValue().getStatus().equals("on_sale"));

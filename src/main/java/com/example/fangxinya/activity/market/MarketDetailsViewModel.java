@@ -47,8 +47,9 @@ public class MarketDetailsViewModel extends BaseViewModel {
             @Override
             public void onSuccess(Response<MarketDetailBean> beanResponse) {
                 isLoading.setValue(false);
-                // Success only shows a toast and does not reload the detail.
+                // Success shows a toast and reloads the detail, whose new status the menu follows.
                 CommonUtil.toast("操作成功");
+                getOrderData(userID);
             }
 
             @Override
