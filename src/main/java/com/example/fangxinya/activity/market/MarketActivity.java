@@ -499,8 +499,10 @@ public class MarketActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Reloading on resume waits until the address has arrived. Before that, the address
-        // observer issues the first query.
+        // observer issues the first query. The reload starts again from page 1, so no page is
+        // appended twice.
         if (viewModel.marketListAddress.getValue() != null && viewModel != null) {
+            page = 1;
             viewModel.getBoard(category, keyword, region_type, region_id, latitude, longitude, distance, page, pageSize);
         }
     }
