@@ -100,11 +100,10 @@ public class MarketAdapter extends BaseBindingAdapter<MarketListBean.DataBean.Li
         MarketListBean.DataBean.ListBean item = items.get(position);
 
         if(item.getLocation() != null){
-            // Distance is shown only for a logged-in user and a positive distance. The number is
-            // printed as is, with "km" above 1 and "m" otherwise, e.g. 2.5 gives "2.5km" and 0.8
-            // gives "0.8m".
+            // Distance (km) is shown only for a logged-in user and a positive distance: above 1 in
+            // km, otherwise in metres, e.g. 2.5 gives "2.5km" and 0.8 gives "800m".
             if(new UserSessionManager(holder.itemView.getContext()).isLoggedIn() && item.getLocation().getDistance() > 0){
-                holder.getBinding().tvAddress.setText(String.format("%s %s", item.getLocation().getName(), item.getLocation().getDistance() + (item.getLocation().getDistance() > 1 ? "km" : "m")));
+                holder.getBinding().tvAddress.setText(String.format("%s %s", item.getLocation().getName(), item.getLocation().getDistance() > 1 ? item.getLocation().getDistance() + "km" : Math.round(item.getLocation().getDistance() * 1000) + "m"));
             }else{
                 holder.getBinding().tvAddress.setText(item.getLocation().getName());
             }
