@@ -56,10 +56,7 @@ public class OrderRepository extends BaseModel {
 
         // 创建Parts
         List<MultipartBody.Part> parts = new ArrayList<>();
-        for (int i = 0; i < filePaths.size(); i++) {
-            String path = filePaths.get(i);
-            File file = new File(path);
-
+        for (File file : files) {
             RequestBody fileRequestBody = RequestBody.create(
                     MediaType.parse("image/*"), file
             );
@@ -94,10 +91,7 @@ public class OrderRepository extends BaseModel {
             }
 
             // 创建Parts
-            for (int i = 0; i < filePaths.size(); i++) {
-                String path = filePaths.get(i);
-                File file = new File(path);
-
+            for (File file : files) {
                 RequestBody fileRequestBody = RequestBody.create(
                         MediaType.parse("image/*"), file
                 );
