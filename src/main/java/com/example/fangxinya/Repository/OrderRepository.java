@@ -293,10 +293,10 @@ public class OrderRepository extends BaseModel {
         sendRequest(apiService.homelist(search_type,search_id, latitude, longitude, distance, page, page_size), new BaseObserver<Response<AssetListBean>>() {
             @Override
             public void onSuccess(Response<AssetListBean> model) {
-                // When data is null the listener hears nothing.
+                // Null data is passed on as a failure, so the caller's loading state still ends.
                 if (model.getData()!=null){
                     listener.onSuccess(model.getData());
-                }
+                } else listener.onFailure(model.getMessage(), String.valueOf(model.getCode()));
             }
             @Override
             public void onFailure(String errorMsg,String code) {

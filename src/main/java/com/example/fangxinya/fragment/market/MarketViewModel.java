@@ -120,16 +120,16 @@ public class MarketViewModel extends BaseViewModel {
         repository.bound_location(new BaseObserver<Response<MarketAddressBean>>() {
             @Override
             public void onSuccess(Response<MarketAddressBean> object) {
-                if (object.getData() != null) {
-                    marketListAddress.setValue(object.getData());
-                }
+                // Null data is published as an empty address, as on failure, so the board loads
+                // (city-wide) and its loading state ends.
+                marketListAddress.setValue(object.getData() != null ? object.getData() : new MarketAddressBean());
             }
 
             @Override
             public void onFailure(String errorMsg, String code) {
                 isLoading.setValue(false);
                 // On failure an empty MarketAddressBean is published so observers still get a
-                // value. A success with null data publishes nothing.
+                // value.
                 marketListAddress.setValue(new MarketAddressBean());
             }
         });
