@@ -114,7 +114,7 @@ public class UserRepository extends BaseModel {
         // 创建 MultipartBody.Part
         MultipartBody.Part body = MultipartBody.Part.createFormData(
                 "avatar", file.getName(), requestFile);
-        sendRequest(apiService.uploadAvatar(requestFile, body),baseObserver);
+        sendRequest(apiService.uploadAvatar(body),baseObserver);
     }
 
     public void rebindAddress(BaseObserver baseObserver) {

@@ -188,13 +188,12 @@ public interface ApiService {
 
 
     /**
-     * Multipart PUT for the profile picture. avatar is a named text part, and avatarPath must be a
-     * complete file part that carries its own name. The reply holds the updated UserInfoModel.
+     * Multipart PUT for the profile picture. avatarPath must be a complete file part named "avatar"
+     * that carries its own file name. The reply holds the updated UserInfoModel.
      */
     @PUT("/api/user/avatar")
     @Multipart
     Observable<Response<UserInfoModel>> uploadAvatar(
-            @Part("avatar") RequestBody avatar,
             @Part MultipartBody.Part avatarPath);
 
     /**

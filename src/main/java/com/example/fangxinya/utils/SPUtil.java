@@ -46,4 +46,15 @@ public class SPUtil {
     public void remove(String key) {
         sp().edit().remove(key).apply();
     }
+
+    /**
+     * Removes every key that starts with the prefix, e.g. all "groupFace" + group ID entries.
+     */
+    public void removeStartingWith(String prefix) {
+        SharedPreferences.Editor editor = sp().edit();
+        for (String key : sp().getAll().keySet()) {
+            if (key.startsWith(prefix)) editor.remove(key);
+        }
+        editor.apply();
+    }
 }

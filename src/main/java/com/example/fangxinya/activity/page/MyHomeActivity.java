@@ -41,9 +41,6 @@ public class MyHomeActivity extends BaseActivity {
     @Override
     protected void initData() {
         transaction.add(R.id.fragment_container,fragment);
-        // Because the add is on the back stack, the first Back removes the fragment and leaves the
-        // container empty before the activity closes.
-        transaction.addToBackStack(null);
         transaction.commit();
 
     }

@@ -147,12 +147,12 @@ public class SettingActivity extends BaseActivity {
 
 
     /**
-     * The "groupFace" preference is removed together with both cache directories. The size label
-     * is then recomputed so it shows what is left.
+     * The "groupFace" + group ID preferences are removed together with both cache directories. The
+     * size label is then recomputed so it shows what is left.
      */
     public void ClearCache() {
         CommonUtil.toast("清理中");
-        SPUtil.getInstance().remove("groupFace");
+        SPUtil.getInstance().removeStartingWith("groupFace");
         DataCleanManager.cleanExternalCache(mContext);
         DataCleanManager.cleanInternalCache(mContext);
         activityBinding.tvCacheSize.setText(DataCleanManager.getCacheSize(mContext));

@@ -149,8 +149,8 @@ public class OffShelfFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (viewModel != null) {
-            // The first load of this list happens here. It requests the current page value, so
-            // after paging forward the observer appends that page again.
+            // The first load of this list happens here; later ones reload from the first page.
+            page = 1;
             viewModel.getUserOrderList(userId, "cancelled", page, pageSize);
         }
     }

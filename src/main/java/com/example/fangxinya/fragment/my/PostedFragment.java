@@ -161,8 +161,8 @@ public class PostedFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (viewModel != null) {
-            // Requests the current page value. After paging forward, the observer appends that
-            // page again.
+            // Reloads from the first page, so changes made on the details screen show.
+            page = 1;
             viewModel.getUserOrderList(userId, "on_sale", page, pageSize);
 
         }

@@ -1,0 +1,387 @@
+package com.example.fangxinya;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.fangxinya.activity.ImageViewerActivity;
+import com.example.fangxinya.activity.MainActivity;
+import com.example.fangxinya.activity.login.LoginActivity;
+import com.example.fangxinya.activity.market.MarketDetailsActivity;
+import com.example.fangxinya.activity.asset.AssetActivity;
+import com.example.fangxinya.activity.asset.AssetDetailActivity;
+import com.example.fangxinya.activity.chat.ChatActivity;
+import com.example.fangxinya.activity.page.CollectionActivity;
+import com.example.fangxinya.activity.page.ConcernActivity;
+import com.example.fangxinya.activity.page.FansActivity;
+import com.example.fangxinya.activity.page.MyHomeActivity;
+import com.example.fangxinya.activity.page.UserHomePageActivity;
+import com.example.fangxinya.activity.setting.SettingActivity;
+import com.example.fangxinya.activity.setting.SettingAvatarActivity;
+import com.example.fangxinya.activity.setting.SettingNameActivity;
+import com.github.dhaval2404.imagepicker.ImagePickerActivity;
+import com.yalantis.ucrop.UCropActivity;
+import com.example.fangxinya.activity.location.LocationActivity;
+import com.example.fangxinya.bean.AddressListBean;
+import com.example.fangxinya.bean.UserInfoModel;
+import com.example.fangxinya.net.HttpPostUtil;
+import com.example.fangxinya.utils.SPUtil;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** The profile area: my profile, users' pages, follows, favourites, settings, black list, feedback, account. */
+public class ProfileJobsTest extends AppTestCase {
+
+    private static RequestBody text(String s) {
+        return RequestBody.create(MediaType.parse("text/plain"), s);
+    }
+
+    private int post(String description) {
+        return api().publishOrder(text(description), text("idle"), new ArrayList<>()).blockingFirst().getData().getId();
+    }
+
+    private void follow(int id) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("followed_id", id);
+        api().follow(HttpPostUtil.createRequestBody(body)).blockingFirst();
+    }
+
+    private void setStatus(int orderId, String status) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("status", status);
+        api().orderStatus(orderId, HttpPostUtil.createRequestBody(body)).blockingFirst();
+    }
+
+    private int asset(String name, String price) {
+        api().postAsset(text("1"), text(name), text(price), text("2024-01-01"), text("true"), text(""), text("[]"),
+                new ArrayList<>(), new ArrayList<>()).blockingFirst();
+        return api().myAsset(1, 10, "", "0", "2").blockingFirst().getData().getList().get(0).getId();
+    }
+
+    /** Taps the view showing exactly this text. */
+    private static void tap(Activity activity, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static RecyclerView list(View root) {
+        return root.findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void myProfileShowsMeMyCountsAndMyPostsAndLeadsOn() {
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
+        guest.findViewById(R.id.llyProfile).performClick();
+        Screens.next(guest, LoginActivity.class);
+
+        UserInfoModel fan = signInWithPlace("13900000002");
+        UserInfoModel me = signInWithPlace("13900000001");
+        save(fan);
+        follow(me.getUserId());
+        save(me);
+        int newest = 0;
+        for (int i = 1; i <= 12; i++) newest = post("闲置物品" + i);
+        setStatus(newest - 11, "cancelled");
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.llyProfile).performClick();
+        Screens.idle(1500);
+        Fragment my = main.getSupportFragmentManager().findFragmentByTag("profile");
+        View profile = my.requireView();
+        assertTrue(Screens.text(profile), Screens.text(profile).startsWith(
+                "用户0001 | 放心鸭号:  " + me.getFxyNo() + " | 静安豪景苑 | 0 | 关注 | 1 | 粉丝 | 0 | 收藏 | 我的资产 | 发布的 | 下架的 | 闲置物品12"));
+        profile.findViewById(R.id.tvFxyNoTxt).performClick();
+        ClipboardManager clipboard = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(me.getFxyNo(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // posted: 10 a page, the next page on pulling up, not repeated when the screen comes back
+        Fragment posted = my.getChildFragmentManager().getFragments().get(0);
+        RecyclerView grid = list(posted.requireView());
+        assertEquals(10, grid.getAdapter().getItemCount());
+        ((SmartRefreshLayout) posted.requireView().findViewById(R.id.refreshLayout)).autoLoadMore();
+        Screens.idle(1000);
+        assertEquals(11, grid.getAdapter().getItemCount());
+        controller.pause().stop().restart().start().resume();
+        Screens.idle(1000);
+        assertEquals(10, grid.getAdapter().getItemCount());
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rrlMarket).performClick();
+        assertEquals(newest, Screens.next(main, MarketDetailsActivity.class).getIntent().getIntExtra("orderId", 0));
+
+        ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        Screens.idle(1000);
+        assertEquals(1, list(my.getChildFragmentManager().getFragments().get(1).requireView()).getAdapter().getItemCount());
+
+        profile.findViewById(R.id.ivUserImg).performClick();
+        ImageViewerActivity avatar = Screens.next(main, ImageViewerActivity.class);
+        assertTrue(avatar.getIntent().getBooleanExtra("isRound", false));
+        int[] ids = {R.id.ivSetting, R.id.llyConcern, R.id.llyFans, R.id.llyCollection, R.id.myAsset};
+        Class<?>[] screens = {SettingActivity.class, ConcernActivity.class, FansActivity.class, CollectionActivity.class, AssetActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            profile.findViewById(ids[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        // my own page from an avatar elsewhere: the same profile, one Back closes it
+        UserHomePageActivity.start(main, me.getUserId());
+        MyHomeActivity home = Screens.next(main, MyHomeActivity.class);
+        Screens.idle(1000);
+        assertTrue(Screens.text(home).startsWith("用户0001 | 放心鸭号:  " + me.getFxyNo()));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aUsersPageFollowsChatsBlocksAndReports() {
+        UserInfoModel other = signInWithPlace("13900000002");
+        post("他的闲置");
+        UserInfoModel me = signInWithPlace("13900000001");
+        UserHomePageActivity page = Robolectric.buildActivity(UserHomePageActivity.class,
+                new Intent().putExtra("userId", other.getUserId())).setup().get();
+        Screens.idle(1000);
+        assertTrue(Screens.text(page), Screens.text(page).startsWith("用户0002 | 放心鸭号:  " + other.getFxyNo() + " | 静安豪景苑 | 关注 | 私聊 | 0 | 关注 | 0 | 粉丝 | 0 | 收藏"));
+        assertTrue(Screens.text(page).contains("他的闲置"));
+
+        TextView follow = page.findViewById(R.id.tvFollowStatus);
+        follow.performClick();
+        Screens.idle(500);
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已关注", follow.getText().toString());
+        assertEquals(1, api().followings().blockingFirst().getData().getList().size());
+        follow.performClick();
+        assertEquals("确定不再关注吗?", ((TextView) Screens.dialog().findViewById(R.id.title)).getText().toString());
+        Screens.dialog().findViewById(R.id.yes).performClick();
+        Screens.idle(500);
+        assertEquals("取关成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("关注", follow.getText().toString());
+        assertEquals(0, api().followings().blockingFirst().getData().getList().size());
+
+        page.findViewById(R.id.tvFxyNoTxt).performClick();
+        ClipboardManager clipboard = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(other.getFxyNo(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        page.findViewById(R.id.tvUserAddress).performClick();
+        assertTrue(Uri.decode(shadowOf(page).getNextStartedActivity().getDataString()).endsWith("(静安豪景苑)"));
+        page.findViewById(R.id.ivSetting).performClick();
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(String.valueOf(other.getUserId()), chat.getStringExtra("conversationID"));
+        page.findViewById(R.id.myAsset).performClick();
+        assertEquals(other.getUserId(), shadowOf(page).getNextStartedActivity().getIntExtra("userID", 0));
+
+        View more = ((ViewGroup) page.findViewById(R.id.llyTitle)).getChildAt(2);
+        more.performClick();
+        assertEquals("拉黑 | 举报", Screens.text(Screens.dialog()));
+        Screens.dialog().findViewById(R.id.llyBlocking).performClick();
+        Screens.idle(500);
+        assertEquals("拉黑成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(api().checkBlacklist(other.getUserId()).blockingFirst().getData().isIs_blocked());
+        more.performClick();
+        assertEquals("移出黑名单 | 举报", Screens.text(Screens.dialog()));
+        Screens.dialog().findViewById(R.id.llyMoveBlocking).performClick();
+        Screens.idle(500);
+        assertEquals("移出黑名单成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(api().checkBlacklist(other.getUserId()).blockingFirst().getData().isIs_blocked());
+        for (int twice = 0; twice < 2; twice++) {
+            ShadowToast.reset();
+            more.performClick();
+            Screens.dialog().findViewById(R.id.llyReport).performClick();
+            Screens.dialog().findViewById(R.id.tvReport3).performClick();
+            Screens.idle(500);
+            assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void followingsAndFansUnfollowAndFollowBack() {
+        UserInfoModel friend = signIn("13900000002");
+        UserInfoModel fan = signIn("13900000003");
+        UserInfoModel me = signIn("13900000001");
+        follow(friend.getUserId());
+        save(friend);
+        follow(me.getUserId());
+        save(fan);
+        follow(me.getUserId());
+        save(me);
+
+        ConcernActivity followings = Robolectric.buildActivity(ConcernActivity.class).setup().get();
+        Screens.idle(800);
+        RecyclerView rows = list(followings.getWindow().getDecorView());
+        assertEquals("互相关注 | 用户0002", Screens.text(rows));
+        row(rows, 0).performClick();
+        assertEquals(friend.getUserId(), Screens.next(followings, UserHomePageActivity.class).getIntent().getIntExtra("userId", 0));
+        row(rows, 0).findViewById(R.id.tvStatus).performClick();
+        assertEquals("确定不再关注吗?", ((TextView) Screens.dialog().findViewById(R.id.title)).getText().toString());
+        Screens.dialog().findViewById(R.id.yes).performClick();
+        Screens.idle(500);
+        assertEquals("取关成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, rows.getAdapter().getItemCount());
+
+        FansActivity fans = Robolectric.buildActivity(FansActivity.class).setup().get();
+        Screens.idle(800);
+        rows = list(fans.getWindow().getDecorView());
+        assertEquals("回关 | 用户0002 | 回关 | 用户0003", Screens.text(rows));
+        row(rows, 1).findViewById(R.id.tvStatus).performClick();
+        Screens.idle(500);
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("回关 | 用户0002 | 互相关注 | 用户0003", Screens.text(rows));
+        assertEquals(fan.getUserId(), api().followings().blockingFirst().getData().getList().get(0).getUserId());
+        row(rows, 1).findViewById(R.id.tvStatus).performClick();
+        Screens.dialog().findViewById(R.id.yes).performClick();
+        Screens.idle(500);
+        assertEquals("回关 | 用户0002 | 回关 | 用户0003", Screens.text(rows));
+        assertEquals(0, api().followings().blockingFirst().getData().getList().size());
+    }
+
+    @Test
+    public void favouritesOpenAnAssetAndSwipeOneAway() {
+        signIn("13900000002");
+        int bike = asset("山地自行车", "1280.5");
+        int piano = asset("钢琴", "9000");
+        signIn("13900000001");
+        for (int id : new int[]{bike, piano}) {
+            HashMap<String, Object> body = new HashMap<>();
+            body.put("asset_id", id);
+            api().favorite(HttpPostUtil.createRequestBody(body)).blockingFirst();
+        }
+        CollectionActivity favourites = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        Screens.idle(800);
+        RecyclerView rows = list(favourites.getWindow().getDecorView());
+        String shown = Screens.text(rows);
+        assertTrue(shown, shown.contains("钢琴") && shown.contains("9000.00") && shown.contains("山地自行车") && shown.contains("1280.50"));
+        row(rows, 1).performClick();
+        Intent detail = shadowOf(favourites).getNextStartedActivity();
+        assertEquals(AssetDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(bike, detail.getIntExtra("assetId", 0));
+        ArrayList<View> delete = new ArrayList<>();
+        row(rows, 0).findViewsWithText(delete, "删除", View.FIND_VIEWS_WITH_TEXT);
+        ((View) delete.get(0).getParent()).performClick();
+        Screens.idle(500);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(bike, api().favorites().blockingFirst().getData().getList().get(0).getId());
+        assertEquals(1, api().favorites().blockingFirst().getData().getList().size());
+    }
+
+    @Test
+    public void settingsChangeMyNameAndMyAvatar() throws Exception {
+        UserInfoModel me = signInWithPlace("13900000001");
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity settings = controller.get();
+        assertTrue(Screens.text(settings), Screens.text(settings).contains("昵称 | 用户0001 | 头像 | 绑定地址 | 静安豪景苑 | 手机号 | 13900000001"));
+
+        settings.findViewById(R.id.llyName).performClick();
+        SettingNameActivity name = Screens.next(settings, SettingNameActivity.class);
+        ((TextView) name.findViewById(R.id.etName)).setText("小鸭子");
+        tap(name, "保存");
+        Screens.idle(500);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(name.isFinishing());
+        assertEquals("小鸭子", api().getUserData(me.getUserId()).blockingFirst().getData().getUserName());
+
+        settings.findViewById(R.id.llyAvatar).performClick();
+        SettingAvatarActivity avatar = Screens.next(settings, SettingAvatarActivity.class);
+        avatar.findViewById(R.id.ivAvatar).performClick();
+        assertEquals("设置头像", ((TextView) Screens.dialog().findViewById(R.id.title)).getText().toString());
+        Screens.dialog().findViewById(R.id.yes).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(avatar).getLastRequestedPermission();
+        shadowOf(avatar.getApplication()).grantPermissions(asked.requestedPermissions);
+        avatar.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0, 0});
+        // the picker: from the gallery, a 300x200 picture; then its crop to a square
+        ShadowActivity.IntentForResult pick = shadowOf(avatar).getNextStartedActivityForResult();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick.intent).setup().get();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        File photo = new File(avatar.getFilesDir(), "photo.png");
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent cropRequest = shadowOf(picker).getNextStartedActivity();
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropRequest).setup().get();
+        shadowOf(picker).receiveResult(cropRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(avatar).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.idle(800);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(avatar.isFinishing());
+        String url = api().getUserData(me.getUserId()).blockingFirst().getData().getUserAvatar();
+        assertTrue(url, url.startsWith(System.getProperty("fxy.api.url") + "files/"));
+        controller.pause().stop().restart().start().resume();
+        Screens.idle(100);
+        assertTrue(Screens.text(settings).contains("昵称 | 小鸭子"));
+        assertEquals(url, new UserSessionManager(context()).getUserInfo().getUserAvatar());
+    }
+
+    @Test
+    public void settingsRebindThePlaceSwitchNotificationsAndClearTheCache() throws Exception {
+        signInWithPlace("13900000001");
+        Files.write(new File(context().getCacheDir(), "old.bin").toPath(), new byte[3072]);
+        SPUtil.getInstance().put("groupFace@TGS#1", new File(context().getCacheDir(), "face.png").getPath());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView cacheSize = settings.findViewById(R.id.tvCacheSize);
+        assertEquals("3.0KB", cacheSize.getText().toString());
+        settings.findViewById(R.id.llyClearCache).performClick();
+        assertEquals("0B", cacheSize.getText().toString());
+        assertEquals(null, SPUtil.getInstance().getString("groupFace@TGS#1"));
+
+        settings.findViewById(R.id.llyAddress).performClick();
+        Screens.idle(500);
+        Intent location = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LocationActivity.class.getName(), location.getComponent().getClassName());
+        assertTrue(location.getBooleanExtra("isUpdate", false));
+        AddressListBean.ListBean place = api().communities(1, 10, "31.23", "121.47").blockingFirst().getData().getList().get(1);
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("type", place.getType());
+        body.put("target_id", place.getId());
+        save(api().rebindAddress(HttpPostUtil.createRequestBody(body)).blockingFirst().getData());
+        settings.findViewById(R.id.llyAddress).performClick();
+        Screens.idle(500);
+        assertEquals("30天后可以更换地址", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(settings).getNextStartedActivity());
+
+        View notifications = settings.findViewById(R.id.notifications_switchs);
+        assertFalse(notifications.isSelected());
+        notifications.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(settings).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+        shadowOf(settings.getApplication()).grantPermissions(asked.requestedPermissions);
+        settings.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0});
+        assertTrue(notifications.isSelected());
+        notifications.performClick();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(settings).getNextStartedActivity().getAction());
+    }
+}
