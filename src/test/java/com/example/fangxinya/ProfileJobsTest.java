@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -14,13 +15,21 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.fangxinya.activity.ImageViewerActivity;
+import com.example.fangxinya.activity.LogoutWebActivity;
 import com.example.fangxinya.activity.MainActivity;
+import com.example.fangxinya.activity.SplashActivity;
 import com.example.fangxinya.activity.login.LoginActivity;
 import com.example.fangxinya.activity.market.MarketDetailsActivity;
 import com.example.fangxinya.activity.asset.AssetActivity;
@@ -31,21 +40,31 @@ import com.example.fangxinya.activity.page.ConcernActivity;
 import com.example.fangxinya.activity.page.FansActivity;
 import com.example.fangxinya.activity.page.MyHomeActivity;
 import com.example.fangxinya.activity.page.UserHomePageActivity;
+import com.example.fangxinya.activity.setting.BlackListActivity;
+import com.example.fangxinya.activity.market.ImageEditActivity;
+import com.example.fangxinya.activity.setting.FeedbackActivity;
+import com.example.fangxinya.activity.setting.LogoutActivity;
 import com.example.fangxinya.activity.setting.SettingActivity;
 import com.example.fangxinya.activity.setting.SettingAvatarActivity;
 import com.example.fangxinya.activity.setting.SettingNameActivity;
+import com.example.fangxinya.activity.setting.SettingTextSizeActivity;
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.yalantis.ucrop.UCropActivity;
 import com.example.fangxinya.activity.location.LocationActivity;
 import com.example.fangxinya.bean.AddressListBean;
 import com.example.fangxinya.bean.UserInfoModel;
+import com.example.fangxinya.net.HandlerException;
 import com.example.fangxinya.net.HttpPostUtil;
+import com.example.fangxinya.utils.FontSizeManager;
 import com.example.fangxinya.utils.SPUtil;
+import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -53,14 +72,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import stubserver.StubServer;
 
 /** The profile area: my profile, users' pages, follows, favourites, settings, black list, feedback, account. */
 public class ProfileJobsTest extends AppTestCase {
@@ -96,6 +118,22 @@ public class ProfileJobsTest extends AppTestCase {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
+    }
+
+    private static TextView findText(Activity activity, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        return (TextView) found.get(0);
+    }
+
+    /** A list the backend stand-in keeps (e.g. the feedback it received). */
+    private List<?> stored(String name) throws Exception {
+        Field store = StubServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Object state = store.get(server);
+        Field list = state.getClass().getDeclaredField(name);
+        list.setAccessible(true);
+        return (List<?>) list.get(state);
     }
 
     private static View row(RecyclerView list, int position) {
@@ -383,5 +421,188 @@ public class ProfileJobsTest extends AppTestCase {
         assertTrue(notifications.isSelected());
         notifications.performClick();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(settings).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void textSizeIsKeptAndAppliedOnRestart() throws Exception {
+        Field single = FontSizeManager.class.getDeclaredField("instance");
+        single.setAccessible(true);
+        single.set(null, null);
+        try {
+            signInWithPlace("13900000001");
+            SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            settings.findViewById(R.id.textSize).performClick();
+            SettingTextSizeActivity size = Screens.next(settings, SettingTextSizeActivity.class);
+            assertTrue(((RadioButton) size.findViewById(R.id.radio_small)).isChecked());
+            size.findViewById(R.id.radio_medium).performClick();
+            assertEquals(1f, ((Slider) size.findViewById(R.id.slider)).getValue(), 0);
+            size.findViewById(R.id.savaSize).performClick();
+            assertEquals("字体大小需要重启放心鸭才能生效", ((TextView) Screens.dialog().findViewById(R.id.message)).getText().toString());
+            Screens.dialog().findViewById(R.id.yes).performClick();
+            assertEquals(1.2f, context().getSharedPreferences("AppSettings", 0).getFloat("font_scale", 0), 0.001);
+            Intent restart = shadowOf(size).getNextStartedActivity();
+            assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+
+            // a new process: the launcher first, then the screens are drawn at the kept scale
+            single.set(null, null);
+            RuntimeEnvironment.setFontScale(1f);
+            Robolectric.buildActivity(SplashActivity.class, restart).setup();
+            SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            float density = again.getResources().getDisplayMetrics().density;
+            assertTrue(findText(again, "设置").getTextSize() > 17 * density + 1); // 17sp title
+            again.findViewById(R.id.textSize).performClick();
+            size = Screens.next(again, SettingTextSizeActivity.class);
+            assertTrue(((RadioButton) size.findViewById(R.id.radio_medium)).isChecked());
+            size.findViewById(R.id.savaSize).performClick();
+            Screens.dialog().findViewById(R.id.yes).performClick();
+            assertEquals(1.2f, context().getSharedPreferences("AppSettings", 0).getFloat("font_scale", 0), 0.001);
+        } finally {
+            single.set(null, null);
+        }
+    }
+
+    @Test
+    public void logOutEndsTheImAndTheSession() {
+        UserInfoModel me = signInWithPlace("13900000001");
+        imLogin(me);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.llyOutLogin).performClick();
+        Screens.idle(300);
+        assertEquals(null, V2TIMManager.getInstance().getLoginUser());
+        assertFalse(new UserSessionManager(context()).isLoggedIn());
+        assertTrue(settings.isFinishing());
+        Screens.next(settings, LoginActivity.class);
+    }
+
+    @Test
+    public void deletingTheAccountRemovesItAndReturnsToLogin() {
+        UserInfoModel me = signInWithPlace("13900000001");
+        imLogin(me);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.llyCancelAccount).performClick();
+        LogoutActivity delete = Screens.next(settings, LogoutActivity.class);
+        TextView terms = delete.findViewById(R.id.text);
+        Spanned text = (Spanned) terms.getText();
+        ClickableSpan link = text.getSpans(0, text.length(), ClickableSpan.class)[0];
+        assertEquals("《注销协议》", text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
+        link.onClick(terms);
+        Screens.next(delete, LogoutWebActivity.class);
+        delete.findViewById(R.id.btnLogout).performClick();
+        Screens.idle(800);
+        assertEquals(null, V2TIMManager.getInstance().getLoginUser());
+        assertFalse(new UserSessionManager(context()).isLoggedIn());
+        Screens.next(delete, LoginActivity.class);
+        try {
+            api().getUserData(me.getUserId()).blockingFirst();
+            throw new AssertionError("the account is still there");
+        } catch (RuntimeException gone) {
+            assertEquals("2001", HandlerException.handleException(gone).getCode());
+        }
+    }
+
+    @Test
+    public void blackListOpensAUserAndRemovesOneOnConfirm() {
+        UserInfoModel a = signIn("13900000002");
+        UserInfoModel b = signIn("13900000003");
+        signIn("13900000001");
+        for (UserInfoModel u : new UserInfoModel[]{a, b}) {
+            HashMap<String, Object> body = new HashMap<>();
+            body.put("blocked_id", u.getUserId());
+            api().addBlacklist(HttpPostUtil.createRequestBody(body)).blockingFirst();
+        }
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.llyBlacklist).performClick();
+        BlackListActivity blocked = Screens.next(settings, BlackListActivity.class);
+        Screens.idle(800);
+        RecyclerView rows = list(blocked.getWindow().getDecorView());
+        assertEquals("用户0002 | 移除 | 用户0003 | 移除", Screens.text(rows));
+        row(rows, 1).performClick();
+        assertEquals(b.getUserId(), Screens.next(blocked, UserHomePageActivity.class).getIntent().getIntExtra("userId", 0));
+        row(rows, 0).findViewById(R.id.itemBtn).performClick();
+        assertEquals("确定移出黑名单吗?", ((TextView) Screens.dialog().findViewById(R.id.title)).getText().toString());
+        Screens.dialog().findViewById(R.id.yes).performClick();
+        Screens.idle(500);
+        assertEquals("移出黑名单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户0003 | 移除", Screens.text(rows));
+        assertEquals(b.getUserId(), api().blacklist().blockingFirst().getData().get(0).getBlackId());
+        assertEquals(1, api().blacklist().blockingFirst().getData().size());
+    }
+
+    @Test
+    public void feedbackSendsTextPhoneAndUpToFourEditedImages() throws Exception {
+        signInWithPlace("13900000001");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.llyFeedback).performClick();
+        FeedbackActivity feedback = Screens.next(settings, FeedbackActivity.class);
+        View send = feedback.findViewById(R.id.btn_publish);
+        assertFalse(send.isEnabled());
+        ((TextView) feedback.findViewById(R.id.et_description)).setText("搜索太慢");
+        ((TextView) feedback.findViewById(R.id.Phone)).setText("13900000001");
+        assertTrue(send.isEnabled());
+
+        ViewGroup images = feedback.findViewById(R.id.layout_images);
+        images.getChildAt(0).findViewById(R.id.btn_addImage).performClick();
+        assertEquals("发布图片", ((TextView) Screens.dialog().findViewById(R.id.title)).getText().toString());
+        Screens.dialog().findViewById(R.id.yes).performClick();
+        String[] camera = {Manifest.permission.CAMERA};
+        shadowOf(feedback.getApplication()).grantPermissions(camera);
+        feedback.onRequestPermissionsResult(1001, camera, new int[]{0});
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        // the gallery hands back five pictures; the picker keeps four, the editor hands them on
+        ShadowActivity.IntentForResult gallery = shadowOf(feedback).getNextStartedActivityForResult();
+        ClipData picked = null;
+        for (int i = 0; i < 5; i++) {
+            File f = new File(feedback.getFilesDir(), "p" + i + ".png");
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
+            if (picked == null) picked = ClipData.newRawUri("", Uri.fromFile(f));
+            else picked.addItem(new ClipData.Item(Uri.fromFile(f)));
+        }
+        Intent pickedData = new Intent();
+        pickedData.setClipData(picked);
+        shadowOf(feedback).receiveResult(gallery.intent, Activity.RESULT_OK, pickedData);
+        ShadowActivity.IntentForResult edit = shadowOf(feedback).getNextStartedActivityForResult();
+        ImageEditActivity editor = Robolectric.buildActivity(ImageEditActivity.class, edit.intent).setup().get();
+        editor.findViewById(R.id.btnCompleted).performClick();
+        shadowOf(feedback).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertEquals(4, images.getChildCount()); // four pictures, no tile to add more
+        images.getChildAt(3).findViewById(R.id.del_Image).performClick();
+        assertEquals(4, images.getChildCount()); // three pictures and the tile again
+
+        send.performClick();
+        Screens.idle(1000);
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isFinishing());
+        String[] got = (String[]) stored("feedback").get(0);
+        assertEquals("搜索太慢", got[0]);
+        assertEquals("13900000001", got[1]);
+        assertEquals(3, got[2].split(" ").length);
+    }
+
+    @Test
+    public void imageViewerSwipesFromTheGivenImageRoundOrSquare() throws Exception {
+        ArrayList<String> pictures = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            File f = new File(context().getFilesDir(), "v" + i + ".png");
+            ImageIO.write(new BufferedImage(400, 200, BufferedImage.TYPE_INT_RGB), "png", f);
+            pictures.add(f.getPath());
+        }
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        for (boolean round : new boolean[]{true, false}) {
+            ImageViewerActivity.start(host, pictures, 1, round);
+            ImageViewerActivity viewer = Screens.next(host, ImageViewerActivity.class);
+            ViewPager2 pager = viewer.findViewById(R.id.viewPager);
+            Screens.idle(1500);
+            assertEquals(1, pager.getCurrentItem());
+            ImageView shown = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageView);
+            Drawable image = shown.getDrawable();
+            assertEquals(round ? 1 : 2, image.getIntrinsicWidth() / image.getIntrinsicHeight()); // a 2:1 picture
+            pager.beginFakeDrag();
+            pager.fakeDragBy(-300);
+            pager.endFakeDrag();
+            Screens.idle(500);
+            assertEquals(2, pager.getCurrentItem());
+            shown.performClick();
+            assertTrue(viewer.isFinishing());
+        }
     }
 }

@@ -68,6 +68,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        // The app's font setting replaces the system fontScale for this activity's Resources. For
+        // example, 1.2 makes sp sizes resolved after this point 20% larger.
+        float fontSizeScale = FontSizeManager.getInstance(this).getFontSizeScale();
+        android.content.res.Configuration configuration = getResources().getConfiguration();
+        configuration.fontScale = fontSizeScale;
+        android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
+        getResources().updateConfiguration(configuration, metrics);
         // The root view is set before initData and initListener run, so both can look up views in
         // it.
         setContentView(initContentView(savedInstanceState));
@@ -118,13 +125,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             });
         }
-        // The app's font setting replaces the system fontScale for this activity's Resources. For
-        // example, 1.2 makes sp sizes resolved after this point 20% larger.
-        float fontSizeScale = FontSizeManager.getInstance(this).getFontSizeScale();
-        android.content.res.Configuration configuration = getResources().getConfiguration();
-        configuration.fontScale = fontSizeScale;
-        android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
-        getResources().updateConfiguration(configuration, metrics);
 
     }
 

@@ -179,7 +179,7 @@ public class FeedbackActivity extends BaseActivity {
 
     /**
      * The row is rebuilt from scratch each time, so card positions always match list indexes. The
-     * add tile is appended while fewer than 5 paths are held.
+     * add tile is appended while fewer than 4 paths (the most the picker allows) are held.
      */
     private void setData() {
         activityBinding.layoutImages.removeAllViews();
@@ -191,7 +191,7 @@ public class FeedbackActivity extends BaseActivity {
                 addImageCardWithUrl(bitmap, mImagePaths.indexOf(imagePath), activityBinding.layoutImages);
             }
         }
-        if (mImagePaths != null && mImagePaths.size() < 5) {
+        if (mImagePaths != null && mImagePaths.size() < 4) {
             addImage(activityBinding.layoutImages);
         }
     }

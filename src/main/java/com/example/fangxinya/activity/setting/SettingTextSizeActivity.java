@@ -132,12 +132,15 @@ public class SettingTextSizeActivity extends BaseActivity {
         // These use the same float division as when saving, so exact equality matches stored
         // values. Any other stored scale shows as small.
         if (fontSizeScale == (float) (FontSizeManager.MEDIUM / FontSizeManager.SMALL)) {
+            newSize = FontSizeManager.MEDIUM;
             activityBinding.radioMedium.setChecked(true);
             activityBinding.slider.setValue(1.0f);
         } else if (fontSizeScale == (float) (FontSizeManager.LARGE / FontSizeManager.SMALL)) {
+            newSize = FontSizeManager.LARGE;
             activityBinding.radioLarge.setChecked(true);
             activityBinding.slider.setValue(2.0f);
         } else {
+            newSize = FontSizeManager.SMALL;
             activityBinding.radioSmall.setChecked(true);
             activityBinding.slider.setValue(0.0f);
         }
