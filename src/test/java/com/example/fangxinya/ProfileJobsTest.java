@@ -11,13 +11,13 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -30,37 +30,37 @@ import com.example.fangxinya.activity.ImageViewerActivity;
 import com.example.fangxinya.activity.LogoutWebActivity;
 import com.example.fangxinya.activity.MainActivity;
 import com.example.fangxinya.activity.SplashActivity;
-import com.example.fangxinya.activity.login.LoginActivity;
-import com.example.fangxinya.activity.market.MarketDetailsActivity;
 import com.example.fangxinya.activity.asset.AssetActivity;
 import com.example.fangxinya.activity.asset.AssetDetailActivity;
 import com.example.fangxinya.activity.chat.ChatActivity;
+import com.example.fangxinya.activity.location.LocationActivity;
+import com.example.fangxinya.activity.login.LoginActivity;
+import com.example.fangxinya.activity.market.ImageEditActivity;
+import com.example.fangxinya.activity.market.MarketDetailsActivity;
 import com.example.fangxinya.activity.page.CollectionActivity;
 import com.example.fangxinya.activity.page.ConcernActivity;
 import com.example.fangxinya.activity.page.FansActivity;
 import com.example.fangxinya.activity.page.MyHomeActivity;
 import com.example.fangxinya.activity.page.UserHomePageActivity;
 import com.example.fangxinya.activity.setting.BlackListActivity;
-import com.example.fangxinya.activity.market.ImageEditActivity;
 import com.example.fangxinya.activity.setting.FeedbackActivity;
 import com.example.fangxinya.activity.setting.LogoutActivity;
 import com.example.fangxinya.activity.setting.SettingActivity;
 import com.example.fangxinya.activity.setting.SettingAvatarActivity;
 import com.example.fangxinya.activity.setting.SettingNameActivity;
 import com.example.fangxinya.activity.setting.SettingTextSizeActivity;
-import com.github.dhaval2404.imagepicker.ImagePickerActivity;
-import com.yalantis.ucrop.UCropActivity;
-import com.example.fangxinya.activity.location.LocationActivity;
 import com.example.fangxinya.bean.AddressListBean;
 import com.example.fangxinya.bean.UserInfoModel;
 import com.example.fangxinya.net.HandlerException;
 import com.example.fangxinya.net.HttpPostUtil;
 import com.example.fangxinya.utils.FontSizeManager;
 import com.example.fangxinya.utils.SPUtil;
+import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -82,6 +82,7 @@ import javax.imageio.ImageIO;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+
 import stubserver.StubServer;
 
 /** The profile area: my profile, users' pages, follows, favourites, settings, black list, feedback, account. */
@@ -95,16 +96,15 @@ public class ProfileJobsTest extends AppTestCase {
         return api().publishOrder(text(description), text("idle"), new ArrayList<>()).blockingFirst().getData().getId();
     }
 
-    private void follow(int id) {
+    /** A JSON body of key/value pairs, as the app's repositories send it. */
+    private static RequestBody json(Object... pairs) {
         HashMap<String, Object> body = new HashMap<>();
-        body.put("followed_id", id);
-        api().follow(HttpPostUtil.createRequestBody(body)).blockingFirst();
+        for (int i = 0; i < pairs.length; i += 2) body.put((String) pairs[i], pairs[i + 1]);
+        return HttpPostUtil.createRequestBody(body);
     }
 
-    private void setStatus(int orderId, String status) {
-        HashMap<String, Object> body = new HashMap<>();
-        body.put("status", status);
-        api().orderStatus(orderId, HttpPostUtil.createRequestBody(body)).blockingFirst();
+    private void follow(int id) {
+        api().follow(json("followed_id", id)).blockingFirst();
     }
 
     private int asset(String name, String price) {
@@ -113,27 +113,21 @@ public class ProfileJobsTest extends AppTestCase {
         return api().myAsset(1, 10, "", "0", "2").blockingFirst().getData().getList().get(0).getId();
     }
 
-    /** Taps the view showing exactly this text. */
-    private static void tap(Activity activity, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-    }
-
+    /** The first view showing this text. */
     private static TextView findText(Activity activity, String label) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
         return (TextView) found.get(0);
     }
 
-    /** A list the backend stand-in keeps (e.g. the feedback it received). */
-    private List<?> stored(String name) throws Exception {
+    /** What the backend stand-in keeps under this name (e.g. the feedback it received). */
+    private Object stored(String name) throws Exception {
         Field store = StubServer.class.getDeclaredField("store");
         store.setAccessible(true);
         Object state = store.get(server);
         Field list = state.getClass().getDeclaredField(name);
         list.setAccessible(true);
-        return (List<?>) list.get(state);
+        return list.get(state);
     }
 
     private static View row(RecyclerView list, int position) {
@@ -157,7 +151,7 @@ public class ProfileJobsTest extends AppTestCase {
         save(me);
         int newest = 0;
         for (int i = 1; i <= 12; i++) newest = post("闲置物品" + i);
-        setStatus(newest - 11, "cancelled");
+        api().orderStatus(newest - 11, json("status", "cancelled")).blockingFirst();
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
@@ -181,7 +175,7 @@ public class ProfileJobsTest extends AppTestCase {
         controller.pause().stop().restart().start().resume();
         Screens.idle(1000);
         assertEquals(10, grid.getAdapter().getItemCount());
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rrlMarket).performClick();
+        row(grid, 0).findViewById(R.id.rrlMarket).performClick();
         assertEquals(newest, Screens.next(main, MarketDetailsActivity.class).getIntent().getIntExtra("orderId", 0));
 
         ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabAt(1).select();
@@ -208,7 +202,7 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     @Test
-    public void aUsersPageFollowsChatsBlocksAndReports() {
+    public void aUsersPageFollowsChatsBlocksAndReports() throws Exception {
         UserInfoModel other = signInWithPlace("13900000002");
         post("他的闲置");
         UserInfoModel me = signInWithPlace("13900000001");
@@ -265,6 +259,7 @@ public class ProfileJobsTest extends AppTestCase {
             Screens.idle(500);
             assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         }
+        assertEquals("{" + me.getUserId() + " user " + other.getUserId() + "=诈骗欺诈}", stored("reports").toString());
     }
 
     @Test
@@ -315,9 +310,7 @@ public class ProfileJobsTest extends AppTestCase {
         int piano = asset("钢琴", "9000");
         signIn("13900000001");
         for (int id : new int[]{bike, piano}) {
-            HashMap<String, Object> body = new HashMap<>();
-            body.put("asset_id", id);
-            api().favorite(HttpPostUtil.createRequestBody(body)).blockingFirst();
+            api().favorite(json("asset_id", id)).blockingFirst();
         }
         CollectionActivity favourites = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         Screens.idle(800);
@@ -347,7 +340,7 @@ public class ProfileJobsTest extends AppTestCase {
         settings.findViewById(R.id.llyName).performClick();
         SettingNameActivity name = Screens.next(settings, SettingNameActivity.class);
         ((TextView) name.findViewById(R.id.etName)).setText("小鸭子");
-        tap(name, "保存");
+        findText(name, "保存").performClick();
         Screens.idle(500);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(name.isFinishing());
@@ -402,10 +395,7 @@ public class ProfileJobsTest extends AppTestCase {
         assertEquals(LocationActivity.class.getName(), location.getComponent().getClassName());
         assertTrue(location.getBooleanExtra("isUpdate", false));
         AddressListBean.ListBean place = api().communities(1, 10, "31.23", "121.47").blockingFirst().getData().getList().get(1);
-        HashMap<String, Object> body = new HashMap<>();
-        body.put("type", place.getType());
-        body.put("target_id", place.getId());
-        save(api().rebindAddress(HttpPostUtil.createRequestBody(body)).blockingFirst().getData());
+        save(api().rebindAddress(json("type", place.getType(), "target_id", place.getId())).blockingFirst().getData());
         settings.findViewById(R.id.llyAddress).performClick();
         Screens.idle(500);
         assertEquals("30天后可以更换地址", ShadowToast.getTextOfLatestToast());
@@ -506,9 +496,7 @@ public class ProfileJobsTest extends AppTestCase {
         UserInfoModel b = signIn("13900000003");
         signIn("13900000001");
         for (UserInfoModel u : new UserInfoModel[]{a, b}) {
-            HashMap<String, Object> body = new HashMap<>();
-            body.put("blocked_id", u.getUserId());
-            api().addBlacklist(HttpPostUtil.createRequestBody(body)).blockingFirst();
+            api().addBlacklist(json("blocked_id", u.getUserId())).blockingFirst();
         }
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.llyBlacklist).performClick();
@@ -572,7 +560,7 @@ public class ProfileJobsTest extends AppTestCase {
         Screens.idle(1000);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
-        String[] got = (String[]) stored("feedback").get(0);
+        String[] got = (String[]) ((List<?>) stored("feedback")).get(0);
         assertEquals("搜索太慢", got[0]);
         assertEquals("13900000001", got[1]);
         assertEquals(3, got[2].split(" ").length);
@@ -604,5 +592,79 @@ public class ProfileJobsTest extends AppTestCase {
             shown.performClick();
             assertTrue(viewer.isFinishing());
         }
+    }
+
+    @Test
+    public void nameRulesAndAFirstPlaceWithoutTheRebindCheck() {
+        UserInfoModel me = signIn("13900000001");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.llyAddress).performClick();
+        Intent bind = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LocationActivity.class.getName(), bind.getComponent().getClassName());
+        assertFalse(bind.getBooleanExtra("isUpdate", false));
+
+        settings.findViewById(R.id.llyName).performClick();
+        SettingNameActivity name = Screens.next(settings, SettingNameActivity.class);
+        TextView field = name.findViewById(R.id.etName);
+        assertEquals("用户0001", field.getText().toString());
+        field.setText("鸭 鸭!");
+        findText(name, "保存").performClick();
+        Screens.idle(300);
+        assertEquals("不能包含特殊字符", ShadowToast.getTextOfLatestToast());
+        assertFalse(name.isFinishing());
+        field.setText("");
+        findText(name, "保存").performClick();
+        assertTrue(name.isFinishing());
+        Screens.idle(300);
+        assertEquals("用户0001", api().getUserData(me.getUserId()).blockingFirst().getData().getUserName());
+    }
+
+    @Test
+    public void chatIsOfferedOnlyToViewersInShanghai() {
+        UserInfoModel other = signInWithPlace("13900000002");
+        signIn("13900000001"); // no place bound: not in Shanghai
+        UserHomePageActivity page = Robolectric.buildActivity(UserHomePageActivity.class,
+                new Intent().putExtra("userId", other.getUserId())).setup().get();
+        Screens.idle(800);
+        assertEquals(View.GONE, page.findViewById(R.id.ivSetting).getVisibility());
+        assertFalse(SPUtil.getInstance().getBoolean("isShangHai", true));
+    }
+
+    @Test
+    public void avatarPickDeniedOrFailedLeavesTheAvatar() {
+        signIn("13900000001");
+        SettingAvatarActivity avatar = Robolectric.buildActivity(SettingAvatarActivity.class).setup().get();
+        avatar.findViewById(R.id.ivAvatar).performClick();
+        Screens.dialog().findViewById(R.id.yes).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(avatar).getLastRequestedPermission();
+        avatar.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1, -1});
+        assertEquals("已经拒绝权限需要手动设置权限才能选择图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(1001, shadowOf(avatar).getNextStartedActivityForResult().requestCode); // only the permission asked
+        assertEquals(null, shadowOf(avatar).getNextStartedActivityForResult());
+
+        shadowOf(avatar.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        avatar.findViewById(R.id.ivAvatar).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(avatar).getNextStartedActivityForResult();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick.intent).setup().get();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        File notAPicture = new File(avatar.getFilesDir(), "notes.txt");
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notAPicture)));
+        shadowOf(avatar).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("notes.txt"));
+        assertFalse(avatar.isFinishing());
+        assertEquals("", new UserSessionManager(context()).getUserInfo().getUserAvatar());
+    }
+
+    @Test
+    public void textSizeSliderAndStepsMoveTogether() {
+        SettingTextSizeActivity size = Robolectric.buildActivity(SettingTextSizeActivity.class).setup().get();
+        Slider slider = size.findViewById(R.id.slider);
+        TextView preview = size.findViewById(R.id.text_size);
+        slider.setValue(2);
+        assertTrue(((RadioButton) size.findViewById(R.id.radio_large)).isChecked());
+        assertEquals(size.getResources().getDimension(R.dimen.dp_20), preview.getTextSize(), 0.01);
+        size.findViewById(R.id.radio_small).performClick();
+        assertEquals(0f, slider.getValue(), 0);
+        assertEquals(size.getResources().getDimension(R.dimen.dp_15), preview.getTextSize(), 0.01);
     }
 }
