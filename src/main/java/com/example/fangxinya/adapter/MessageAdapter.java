@@ -87,6 +87,8 @@ public class MessageAdapter extends BaseBindingAdapter<V2TIMConversation, ItemMe
         if (items.get(holder.getBindingAdapterPosition()) == null) {
             return;
         }
+        // A reused row must not keep the @ badge of the group it showed before.
+        holder.getBinding().tvAt.setVisibility(View.GONE);
         if (items.get(position).getType() == V2TIMConversation.V2TIM_GROUP) {
             boolean atMe = false;
             boolean atAll = false;
