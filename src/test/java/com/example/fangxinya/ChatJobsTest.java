@@ -9,8 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,16 +25,24 @@ import com.example.fangxinya.activity.MainActivity;
 import com.example.fangxinya.activity.chat.ChatActivity;
 import com.example.fangxinya.bean.UserInfoModel;
 import com.example.fangxinya.utils.SPUtil;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMGroupAtInfo;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -88,7 +103,157 @@ public class ChatJobsTest extends AppTestCase {
         assertEquals("用户0002", intent.getStringExtra("chatName"));
     }
 
+
+    @Test
+    public void chatText() {
+        UserInfoModel other = signInWithPlace("13800000002");
+        UserInfoModel me = signInWithPlace("13800000001");
+        String group = me.getGroup_id();
+        imLogin(other);
+        send(text("第1条"), null, group).timestamp -= 6 * 60; // as if sent six minutes before the others
+        for (int i = 2; i <= 25; i++) send(text("第" + i + "条"), null, group);
+        imLogin(me);
+        ChatActivity chat = openChat(group, "静安豪景苑", true);
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        // the first page (10) shows from its oldest row, which asks for the next page, then the list settles on the newest
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertTrue(Screens.text(shown(list, 0)).endsWith("用户0002 | 第25条"));
+        assertTrue(shown(list, 0).getTop() > shown(list, 1).getTop());
+        assertEquals(View.VISIBLE, shown(list, 0).findViewById(R.id.tvMsgTime).getVisibility());
+        assertEquals(View.GONE, shown(list, 1).findViewById(R.id.tvMsgTime).getVisibility());
+        list.scrollToPosition(19);
+        Screens.idle(300);
+        assertEquals(26, list.getAdapter().getItemCount());
+        list.scrollToPosition(25);
+        Screens.idle(300);
+        assertTrue(Screens.text(shown(list, 25)).endsWith("“用户0001”加入了群聊"));
+        assertTrue(Screens.text(shown(list, 24)).endsWith("第1条"));
+        assertEquals(View.VISIBLE, shown(list, 24).findViewById(R.id.tvMsgTime).getVisibility());
+        assertEquals(View.GONE, shown(list, 23).findViewById(R.id.tvMsgTime).getVisibility());
+        list.scrollToPosition(0);
+        Screens.idle(300);
+
+        EditText input = chat.findViewById(R.id.input_edit);
+        input.setText("  ");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("不能发送空白消息 | 确定", Screens.text(Screens.dialog()));
+        Screens.dialog().findViewById(R.id.oneYes).performClick();
+        chat.findViewById(R.id.emoji_btn).performClick();
+        Screens.idle(100);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.panel_container).getVisibility());
+        input.setText("好");
+        input.setSelection(1);
+        GridView emojis = chat.findViewById(R.id.emoji_grid);
+        emojis.performItemClick(null, 0, 0);
+        assertTrue(chat.findViewById(R.id.send_btn).isSelected());
+        chat.findViewById(R.id.send_btn).performClick();
+        Screens.idle(300);
+        String emoji = chat.getResources().getStringArray(R.array.chat_buildin_emoji_file_name)[0];
+        assertEquals("好" + emoji, ((TextView) shown(list, 0).findViewById(R.id.tvMsg)).getText().toString());
+        assertEquals("", input.getText().toString());
+
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Screens.idle(200);
+        assertEquals(View.GONE, chat.findViewById(R.id.panel_container).getVisibility());
+        shown(list, 1).findViewById(R.id.tvMsg).performLongClick();
+        popup().findViewById(R.id.menu_quote).performClick();
+        View reply = chat.findViewById(R.id.ll_input).findViewById(R.id.llyReply);
+        assertEquals("用户0002:   | 第25条 | ×", Screens.text(reply));
+        input.setText("收到");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Screens.idle(300);
+        assertEquals(View.GONE, reply.getVisibility());
+        assertTrue(Screens.text(shown(list, 0)).endsWith("收到 | 用户0002: 第25条"));
+
+        chat.findViewById(R.id.more_btn).performClick();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.panel_container).getVisibility());
+        assertEquals(1, ((ViewPager) chat.findViewById(R.id.panel_pager)).getCurrentItem());
+        input.requestFocus();
+        assertEquals(View.GONE, chat.findViewById(R.id.panel_container).getVisibility());
+    }
+
+    @Test
+    public void atMembersByTypingOrByAvatarAndOnlyInTheNextMessage() {
+        UserInfoModel other = signInWithPlace("13800000002");
+        UserInfoModel me = signInWithPlace("13800000001");
+        String group = me.getGroup_id();
+        imLogin(other);
+        send(text("在吗"), null, group);
+        imLogin(me);
+        ChatActivity chat = openChat(group, "静安豪景苑", true);
+        EditText input = chat.findViewById(R.id.input_edit);
+        input.setText("@");
+        Screens.idle(200);
+        Dialog members = Screens.dialog();
+        assertEquals(View.GONE, members.findViewById(R.id.tvSelectAll).getVisibility());
+        pick(members, "用户0002");
+        assertEquals("@用户0002", input.getText().toString());
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Screens.idle(200);
+        chat.finish();
+
+        imserver.ImServer.get().addGroupMember(group, me.getIm_user_id(), V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN);
+        chat = openChat(group, "静安豪景苑", true);
+        input = chat.findViewById(R.id.input_edit);
+        input.setText("@");
+        Screens.idle(200);
+        Screens.dialog().findViewById(R.id.tvSelectAll).performClick();
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        list.scrollToPosition(1);
+        Screens.idle(200);
+        shown(list, 1).findViewById(R.id.avatar).performLongClick();
+        popup().findViewById(R.id.menu_at).performClick();
+        assertEquals("@所有人@用户0002", input.getText().toString());
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        input.setText("好的");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Screens.idle(200);
+
+        imLogin(other);
+        List<Integer> at = new ArrayList<>();
+        V2TIMManager.getConversationManager().getConversation("group_" + group, new V2TIMValueCallback<V2TIMConversation>() {
+            @Override
+            public void onSuccess(V2TIMConversation conversation) {
+                for (V2TIMGroupAtInfo info : conversation.getGroupAtInfoList()) at.add(info.getAtType());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        assertTrue(until(() -> !at.isEmpty()));
+        assertEquals(Arrays.asList(V2TIMGroupAtInfo.AT_TYPE_AT_ME, V2TIMGroupAtInfo.AT_TYPE_AT_ME, V2TIMGroupAtInfo.AT_TYPE_AT_ALL), at);
+    }
+
     // ---- helpers
+
+    /** Picks the member with this name in the @ member dialog. */
+    private static void pick(Dialog members, String name) {
+        RecyclerView rows = members.findViewById(R.id.rvMembers);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Screens.text(rows.getChildAt(i)).contains(name)) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(name + " not listed");
+    }
+
+    private ChatActivity openChat(String id, String name, boolean group) {
+        Intent intent = new Intent(context(), ChatActivity.class).putExtra("conversationID", id).putExtra("chatName", name).putExtra("type", group);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        Screens.idle(500);
+        return chat;
+    }
+
+    /** The row of the chat list that shows the message at this index (0 = newest). */
+    private static View shown(RecyclerView list, int index) {
+        return list.getLayoutManager().findViewByPosition(index);
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
 
     /** Runs the main looper until the condition holds (at most 10 s): network and image loads take real time. */
     private static boolean until(java.util.function.BooleanSupplier condition) {

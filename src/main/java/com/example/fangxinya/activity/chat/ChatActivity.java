@@ -392,6 +392,8 @@ public class ChatActivity extends BaseActivity {
                         sendTextMessage(msg);
                     }
                 }
+                // The @ list belongs to the message just sent.
+                atUserList.clear();
                 // Re-checked after every send because the one-message limit depends on whether the
                 // peer has replied.
                 if (!isGroup) {
