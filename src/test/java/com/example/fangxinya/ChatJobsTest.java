@@ -3,6 +3,7 @@ package com.example.fangxinya;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -25,6 +27,7 @@ import com.example.fangxinya.activity.MainActivity;
 import com.example.fangxinya.activity.chat.ChatActivity;
 import com.example.fangxinya.bean.UserInfoModel;
 import com.example.fangxinya.utils.SPUtil;
+import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupAtInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
@@ -225,7 +228,65 @@ public class ChatJobsTest extends AppTestCase {
         assertEquals(Arrays.asList(V2TIMGroupAtInfo.AT_TYPE_AT_ME, V2TIMGroupAtInfo.AT_TYPE_AT_ME, V2TIMGroupAtInfo.AT_TYPE_AT_ALL), at);
     }
 
+    @Test
+    public void aFailedMessageIsSentAgainFromItsStatusIcon() {
+        UserInfoModel other = signInWithPlace("13800000002");
+        UserInfoModel me = signInWithPlace("13800000001");
+        String group = me.getGroup_id();
+        imserver.ImServer.get().addGroupMember(group, other.getIm_user_id(), V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN);
+        imLogin(other);
+        mute(group, me, 600);
+        imLogin(me);
+        ChatActivity chat = openChat(group, "静安豪景苑", true);
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        EditText input = chat.findViewById(R.id.input_edit);
+        input.setText("在");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Screens.idle(200);
+        ImageView status = shown(list, 0).findViewById(R.id.tvStatus);
+        assertEquals(R.drawable.ic_failed, shadowOf(status.getDrawable()).getCreatedFromResId());
+
+        // the admin lifts the mute while the chat is open (the IM server acts for them)
+        imserver.ImServer.get().call(IGNORED, ignored -> imserver.ImServer.get().mute(other.getIm_user_id(), group, me.getIm_user_id(), 0));
+        Screens.idle(200);
+        assertTrue(Screens.text(shown(list, 0)).endsWith("用户0001被解禁"));
+        int rows = list.getAdapter().getItemCount();
+        shown(list, 1).findViewById(R.id.tvStatus).performClick();
+        assertEquals("重发消息 | 确认重发此消息吗？ | 取消 | 确认", Screens.text(Screens.dialog()));
+        Screens.dialog().findViewById(R.id.yes).performClick();
+        Screens.idle(300);
+        assertEquals(rows, list.getAdapter().getItemCount());
+        assertEquals("在", ((TextView) shown(list, 0).findViewById(R.id.tvMsg)).getText().toString());
+        assertNull(((ImageView) shown(list, 0).findViewById(R.id.tvStatus)).getDrawable());
+    }
+
     // ---- helpers
+
+    private static final V2TIMCallback IGNORED = new V2TIMCallback() {
+        @Override
+        public void onSuccess() {
+        }
+
+        @Override
+        public void onError(int code, String desc) {
+        }
+    };
+
+    /** The IM user logged in now (an admin) mutes the member for the given seconds (0 lifts the mute). */
+    private static void mute(String group, UserInfoModel member, int seconds) {
+        boolean[] done = {false};
+        V2TIMManager.getGroupManager().muteGroupMember(group, member.getIm_user_id(), seconds, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        assertTrue(until(() -> done[0]));
+    }
 
     /** Picks the member with this name in the @ member dialog. */
     private static void pick(Dialog members, String name) {
