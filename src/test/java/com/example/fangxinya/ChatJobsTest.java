@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.fangxinya.activity.MainActivity;
 import com.example.fangxinya.activity.chat.ChatActivity;
 import com.example.fangxinya.bean.UserInfoModel;
+import com.example.fangxinya.utils.FileUtil;
 import com.example.fangxinya.utils.SPUtil;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -33,12 +36,15 @@ import com.tencent.imsdk.v2.V2TIMGroupAtInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMMessageListGetOption;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -260,7 +266,83 @@ public class ChatJobsTest extends AppTestCase {
         assertNull(((ImageView) shown(list, 0).findViewById(R.id.tvStatus)).getDrawable());
     }
 
+    @Test
+    public void voiceAndPictures() throws Exception {
+        UserInfoModel other = signInWithPlace("13800000002");
+        UserInfoModel me = signInWithPlace("13800000001");
+        imLogin(other);
+        File clip = file("clip.mp4", 2048), snapshot = png("snapshot.png");
+        send(V2TIMManager.getMessageManager().createVideoMessage(clip.getPath(), "mp4", 5, snapshot.getPath()), me.getIm_user_id(), null);
+        imLogin(me);
+        ChatActivity chat = openChat(other.getIm_user_id(), "用户0002", false);
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+
+        chat.findViewById(R.id.voice_btn).performClick();
+        assertEquals("获取录音权限 | 请开启录音，否则无法发送语音 | 取消 | 开启", Screens.text(Screens.dialog()));
+        Screens.dialog().findViewById(R.id.yes).performClick();
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(chat).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        chat.findViewById(R.id.voice_btn).performClick();
+        View hold = chat.findViewById(R.id.tv_record_hint);
+        assertEquals(View.VISIBLE, hold.getVisibility());
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        File[] recorded = FileUtil.getAppMusicDir(chat).listFiles((dir, name) -> name.startsWith("voice_"));
+        assertEquals(1, recorded.length);
+        ShadowMediaMetadataRetriever.addMetadata(recorded[0].getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3200");
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 3200, MotionEvent.ACTION_UP, 5, 5, 0));
+        Screens.idle(300);
+        View voice = shown(list, 0);
+        assertTrue(Screens.text(voice).endsWith("3\""));
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3200, 0));
+        voice.findViewById(R.id.lly_msg).performClick();
+        Screens.idle(300);
+        String id = newest(other.getIm_user_id()).getMsgID();
+        assertTrue(VoicePlayManager.getInstance().isPlaying(id));
+        assertTrue(new File(FileUtil.getAppMusicDir(chat), "voice_" + id + ".mp3").exists());
+        voice.findViewById(R.id.lly_msg).performClick();
+        Screens.idle(300);
+        assertFalse(VoicePlayManager.getInstance().isPlaying(id));
+    }
+
     // ---- helpers
+
+    /** The newest message of the one-to-one chat with this user, read through the IM history call the chat uses. */
+    private static V2TIMMessage newest(String userID) {
+        List<V2TIMMessage> page = new ArrayList<>();
+        V2TIMMessageListGetOption option = new V2TIMMessageListGetOption();
+        option.setGetType(V2TIMMessageListGetOption.V2TIM_GET_CLOUD_OLDER_MSG);
+        option.setCount(1);
+        option.setUserID(userID);
+        V2TIMManager.getMessageManager().getHistoryMessageList(option, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                page.addAll(messages);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        assertTrue(until(() -> !page.isEmpty()));
+        return page.get(0);
+    }
+
+    /** A file of the given size in the app's cache, as a camera or gallery app leaves one. */
+    private File file(String name, int size) throws Exception {
+        File f = new File(context().getCacheDir(), name);
+        java.nio.file.Files.write(f.toPath(), new byte[size]);
+        return f;
+    }
+
+    /** A small real PNG picture in the app's cache. */
+    private File png(String name) throws Exception {
+        File f = new File(context().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
 
     private static final V2TIMCallback IGNORED = new V2TIMCallback() {
         @Override

@@ -793,7 +793,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     String appMusicDir;
                                     VoicePlayManager.getInstance().stopPlay();
 
-                                    appMusicDir = FileUtil.getAppMusicDir(v.getContext()).getPath() + generateVoiceFileName(messages.get(0).getMsgID());
+                                    appMusicDir = FileUtil.getAppMusicDir(v.getContext()).getPath() + File.separator + generateVoiceFileName(messages.get(0).getMsgID());
 
                                     if (!FileUtil.isVoiceFileExists(v.getContext(), generateVoiceFileName(messages.get(0).getMsgID()))) {
                                         downloadAndPlay(messages.get(0), appMusicDir);
@@ -1129,10 +1129,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             llyMsg.setOnClickListener(v -> {
 
 
-                // isPlaying was captured when the row was bound. handlePlayStateChange calls
-                // notifyItemChanged on each play-state change, which rebinds the row, so this tap
-                // sees the state from the latest bind.
-                if (isPlaying) {
+                // Read at tap time: starting playback does not rebind the row.
+                if (VoicePlayManager.getInstance().isPlaying(v2TIMMessage.getMsgID())) {
                     // 停止播放
                     VoicePlayManager.getInstance().stopPlay();
                 } else {
@@ -1142,9 +1140,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // VoicePlayManager at a time.
                     VoicePlayManager.getInstance().stopPlay();
 
-                    // The file name is appended to getPath() with no separator added here. The
-                    // existence check below is given only the file name.
-                    appMusicDir = FileUtil.getAppMusicDir(itemView.getContext()).getPath() + generateVoiceFileName(v2TIMMessage.getMsgID());
+                    // The existence check below is given only the file name, inside the same folder.
+                    appMusicDir = FileUtil.getAppMusicDir(itemView.getContext()).getPath() + File.separator + generateVoiceFileName(v2TIMMessage.getMsgID());
 
                     if (FileUtil.isVoiceFileExists(itemView.getContext(), generateVoiceFileName(v2TIMMessage.getMsgID()))) {
                         VoicePlayManager.getInstance().startPlay(v2TIMMessage.getMsgID(), appMusicDir);
@@ -1268,9 +1265,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             llyMsg.setOnClickListener(v -> {
 
 
-                // As in SentVoiceHolder, isPlaying comes from the last bind and is refreshed
-                // through handlePlayStateChange.
-                if (isPlaying) {
+                // Read at tap time: starting playback does not rebind the row.
+                if (VoicePlayManager.getInstance().isPlaying(v2TIMMessage.getMsgID())) {
                     // 停止播放
                     VoicePlayManager.getInstance().stopPlay();
                 } else {
@@ -1278,7 +1274,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     String appMusicDir;
                     VoicePlayManager.getInstance().stopPlay();
 
-                    appMusicDir = FileUtil.getAppMusicDir(itemView.getContext()).getPath() + generateVoiceFileName(v2TIMMessage.getMsgID());
+                    appMusicDir = FileUtil.getAppMusicDir(itemView.getContext()).getPath() + File.separator + generateVoiceFileName(v2TIMMessage.getMsgID());
 
                     if (FileUtil.isVoiceFileExists(itemView.getContext(), generateVoiceFileName(v2TIMMessage.getMsgID()))) {
                         VoicePlayManager.getInstance().startPlay(v2TIMMessage.getMsgID(), appMusicDir);
@@ -1364,7 +1360,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             image = itemView.findViewById(R.id.ivMsgImage);
             time = itemView.findViewById(R.id.tvMsgTime);
             tvName = itemView.findViewById(R.id.tvName);
-            avatar = itemView.findViewById(R.id.avatar);
+            // The received-video layout (item_video_recived) names its avatar "image".
+            avatar = itemView.findViewById(R.id.image);
             tvRole = itemView.findViewById(R.id.tvRole);
         }
 

@@ -39,12 +39,8 @@ public class FileUtil {
         return appDir(context, Environment.DIRECTORY_MUSIC);
     }
 
-    /**
-     * Callers build voice paths as getAppMusicDir(context).getPath() + fileName, with no separator,
-     * so the same path is checked here.
-     */
     public static boolean isVoiceFileExists(Context context, String fileName) {
-        return new File(getAppMusicDir(context).getPath() + fileName).exists();
+        return new File(getAppMusicDir(context), fileName).exists();
     }
 
     /**
