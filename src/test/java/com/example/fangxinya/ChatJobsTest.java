@@ -8,10 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,11 +32,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.fangxinya.activity.FullImageActivity;
 import com.example.fangxinya.activity.MainActivity;
+import com.example.fangxinya.activity.VideoPlayerActivity;
 import com.example.fangxinya.activity.chat.ChatActivity;
 import com.example.fangxinya.bean.UserInfoModel;
 import com.example.fangxinya.utils.FileUtil;
 import com.example.fangxinya.utils.SPUtil;
+import com.example.fangxinya.view.MorePanel;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupAtInfo;
@@ -43,6 +53,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -303,6 +314,54 @@ public class ChatJobsTest extends AppTestCase {
         voice.findViewById(R.id.lly_msg).performClick();
         Screens.idle(300);
         assertFalse(VoicePlayManager.getInstance().isPlaying(id));
+
+        chat.findViewById(R.id.more_btn).performClick();
+        Screens.idle(100);
+        GridView more = morePanel(chat);
+        more.performItemClick(null, 0, 0);
+        assertEquals("发送图片 | 发送图片需要访问图片和相机权限 | 取消 | 确认", Screens.text(Screens.dialog()));
+        Screens.dialog().findViewById(R.id.yes).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(chat).getLastRequestedPermission();
+        shadowOf(chat.getApplication()).grantPermissions(asked.requestedPermissions);
+        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        Intent gallery = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        Intent picked = new Intent();
+        ClipData clip2 = ClipData.newRawUri("", Uri.fromFile(png("a.png")));
+        clip2.addItem(new ClipData.Item(Uri.fromFile(png("b.png"))));
+        picked.setClipData(clip2);
+        shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, picked);
+        Screens.idle(300);
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(chat.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        more.performItemClick(null, 1, 1);
+        Intent shoot = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.getAction());
+        File[] photo = chat.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles((dir, name) -> name.startsWith("JPEG_"));
+        java.nio.file.Files.copy(png("shot.png").toPath(), photo[0].toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(chat).receiveResult(shoot, Activity.RESULT_OK, null);
+        Screens.idle(300);
+        assertEquals(5, list.getAdapter().getItemCount());
+
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Screens.idle(200);
+        shown(list, 0).findViewById(R.id.ivMsgImage).performClick();
+        FullImageActivity full = Screens.next(chat, FullImageActivity.class);
+        Screens.idle(300);
+        full.findViewById(R.id.iv_full_image).performClick();
+        assertTrue(full.isFinishing());
+
+        list.scrollToPosition(4);
+        Screens.idle(300);
+        shown(list, 4).performClick();
+        Screens.idle(300);
+        VideoPlayerActivity player = Screens.next(chat, VideoPlayerActivity.class);
+        assertTrue(new File(player.getIntent().getStringExtra("video_url")).length() == clip.length());
     }
 
     // ---- helpers
@@ -326,6 +385,14 @@ public class ChatJobsTest extends AppTestCase {
         });
         assertTrue(until(() -> !page.isEmpty()));
         return page.get(0);
+    }
+
+    private static GridView morePanel(ChatActivity chat) {
+        ViewGroup pager = chat.findViewById(R.id.panel_pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i) instanceof MorePanel) return (GridView) pager.getChildAt(i);
+        }
+        throw new AssertionError("no more panel");
     }
 
     /** A file of the given size in the app's cache, as a camera or gallery app leaves one. */
