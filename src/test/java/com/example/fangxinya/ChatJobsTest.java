@@ -11,6 +11,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -56,6 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -364,6 +367,61 @@ public class ChatJobsTest extends AppTestCase {
         assertTrue(new File(player.getIntent().getStringExtra("video_url")).length() == clip.length());
     }
 
+    @Test
+    public void messageMenu() {
+        UserInfoModel other = signInWithPlace("13800000002");
+        UserInfoModel me = signInWithPlace("13800000001");
+        String group = me.getGroup_id();
+        imLogin(other);
+        send(text("你好"), me.getIm_user_id(), null);
+        send(text("开会了"), null, group);
+        imLogin(me);
+        ChatActivity chat = openChat(group, "静安豪景苑", true);
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+
+        shown(list, 0).findViewById(R.id.tvMsg).performLongClick();
+        assertEquals("复制 | 转发 | 删除 | 引用 | 举报", Screens.text(popup()));
+        popup().findViewById(R.id.menu_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("开会了", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        shown(list, 0).findViewById(R.id.tvMsg).performLongClick();
+        popup().findViewById(R.id.menu_forward).performClick();
+        Screens.idle(200);
+        pick(Screens.dialog(), "用户0002");
+        assertEquals("转发 | 确认转发给\"用户0002\"吗？ | 取消 | 确认", Screens.text(Screens.dialog()));
+        Screens.dialog().findViewById(R.id.yes).performClick();
+        Screens.idle(200);
+        assertEquals("转发成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("开会了", newest(other.getIm_user_id()).getTextElem().getText());
+
+        shown(list, 0).findViewById(R.id.tvMsg).performLongClick();
+        popup().findViewById(R.id.menu_report).performClick();
+        Screens.dialog().findViewById(R.id.tvReport1).performClick();
+        assertTrue(until(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        EditText input = chat.findViewById(R.id.input_edit);
+        input.setText("说错了");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Screens.idle(200);
+        shown(list, 0).findViewById(R.id.tvMsg).performLongClick();
+        assertEquals("复制 | 转发 | 删除 | 撤回 | 引用 | 举报", Screens.text(popup()));
+        popup().findViewById(R.id.menu_revoke).performClick();
+        Screens.idle(200);
+        assertEquals("撤回消息成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.text(shown(list, 0)).endsWith("您撤回了一条信息 | 重新编辑"));
+        shown(list, 0).findViewById(R.id.tvUpRevoker).performClick();
+        assertEquals("说错了", input.getText().toString());
+
+        int rows = list.getAdapter().getItemCount();
+        shown(list, 1).findViewById(R.id.tvMsg).performLongClick();
+        popup().findViewById(R.id.menu_delete).performClick();
+        Screens.idle(200);
+        assertEquals(rows - 1, list.getAdapter().getItemCount());
+        assertFalse(Screens.text(list).contains("开会了"));
+    }
+
     // ---- helpers
 
     /** The newest message of the one-to-one chat with this user, read through the IM history call the chat uses. */
@@ -437,7 +495,7 @@ public class ChatJobsTest extends AppTestCase {
         assertTrue(until(() -> done[0]));
     }
 
-    /** Picks the member with this name in the @ member dialog. */
+    /** Picks the row with this name in a list dialog (the @ members, the forward targets). */
     private static void pick(Dialog members, String name) {
         RecyclerView rows = members.findViewById(R.id.rvMembers);
         for (int i = 0; i < rows.getChildCount(); i++) {
