@@ -422,6 +422,30 @@ public class ChatJobsTest extends AppTestCase {
         assertFalse(Screens.text(list).contains("开会了"));
     }
 
+    @Test
+    public void anAdminRevokesMembersMessagesButNotTheOwners() {
+        UserInfoModel owner = signInWithPlace("13800000002");
+        UserInfoModel member = signInWithPlace("13800000003");
+        UserInfoModel me = signInWithPlace("13800000001");
+        String group = me.getGroup_id();
+        imserver.ImServer.get().addGroupMember(group, owner.getIm_user_id(), V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER);
+        imserver.ImServer.get().addGroupMember(group, me.getIm_user_id(), V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN);
+        imLogin(owner);
+        send(text("通知"), null, group);
+        imLogin(member);
+        send(text("广告"), null, group);
+        imLogin(me);
+        ChatActivity chat = openChat(group, "静安豪景苑", true);
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        shown(list, 1).findViewById(R.id.tvMsg).performLongClick();
+        assertEquals(View.GONE, popup().findViewById(R.id.menu_revoke).getVisibility());
+        shown(list, 0).findViewById(R.id.tvMsg).performLongClick();
+        popup().findViewById(R.id.menu_revoke).performClick();
+        Screens.idle(300);
+        assertTrue(Screens.text(shown(list, 0)).endsWith("您撤回了一条信息"));
+        assertEquals(View.GONE, shown(list, 0).findViewById(R.id.tvUpRevoker).getVisibility());
+    }
+
     // ---- helpers
 
     /** The newest message of the one-to-one chat with this user, read through the IM history call the chat uses. */

@@ -188,7 +188,7 @@ public class SystemTipsHolder extends RecyclerView.ViewHolder {
                     return;
                 }
                 // The revoker is the logged-in user.
-                if (infos.get(0).getUserID().equals(new UserSessionManager(itemView.getContext()).getUserInfo().getUserId())) {
+                if (infos.get(0).getUserID().equals(String.valueOf(new UserSessionManager(itemView.getContext()).getUserInfo().getUserId()))) {
                     tvTips.setText("您撤回了一条信息");
                     return;
                 }
