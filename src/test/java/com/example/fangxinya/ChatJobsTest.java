@@ -30,14 +30,14 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.fangxinya.activity.FullImageActivity;
 import com.example.fangxinya.activity.MainActivity;
 import com.example.fangxinya.activity.VideoPlayerActivity;
 import com.example.fangxinya.activity.chat.ChatActivity;
+import com.example.fangxinya.activity.location.LocationActivity;
 import com.example.fangxinya.bean.UserInfoModel;
 import com.example.fangxinya.utils.FileUtil;
 import com.example.fangxinya.utils.SPUtil;
@@ -255,7 +255,7 @@ public class ChatJobsTest extends AppTestCase {
         String group = me.getGroup_id();
         imserver.ImServer.get().addGroupMember(group, other.getIm_user_id(), V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN);
         imLogin(other);
-        mute(group, me, 600);
+        V2TIMManager.getGroupManager().muteGroupMember(group, me.getIm_user_id(), 600, IGNORED);
         imLogin(me);
         ChatActivity chat = openChat(group, "静安豪景苑", true);
         RecyclerView list = chat.findViewById(R.id.recyclerView);
@@ -446,6 +446,18 @@ public class ChatJobsTest extends AppTestCase {
         assertEquals(View.GONE, shown(list, 0).findViewById(R.id.tvUpRevoker).getVisibility());
     }
 
+    @Test
+    public void aUserWithoutAPlaceIsSentToChooseOne() {
+        imLogin(signIn("13800000001"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.llyMessage).performClick();
+        Screens.idle(300);
+        View tips = main.getSupportFragmentManager().findFragmentByTag("message").getView().findViewById(R.id.lly_msg_tips);
+        assertTrue(Screens.text(tips).endsWith("当前功能只开放上海地区 | 获取定位"));
+        tips.findViewById(R.id.btn_msg_tips).performClick();
+        assertEquals(LocationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // ---- helpers
 
     /** The newest message of the one-to-one chat with this user, read through the IM history call the chat uses. */
@@ -502,22 +514,6 @@ public class ChatJobsTest extends AppTestCase {
         public void onError(int code, String desc) {
         }
     };
-
-    /** The IM user logged in now (an admin) mutes the member for the given seconds (0 lifts the mute). */
-    private static void mute(String group, UserInfoModel member, int seconds) {
-        boolean[] done = {false};
-        V2TIMManager.getGroupManager().muteGroupMember(group, member.getIm_user_id(), seconds, new V2TIMCallback() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        assertTrue(until(() -> done[0]));
-    }
 
     /** Picks the row with this name in a list dialog (the @ members, the forward targets). */
     private static void pick(Dialog members, String name) {
