@@ -1106,7 +1106,6 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public void bind(V2TIMMessage v2TIMMessage, int position) {
 
-            boolean isPlaying = VoicePlayManager.getInstance().isPlaying(v2TIMMessage.getMsgID());
             soundElem = v2TIMMessage.getSoundElem();
             if (MessageManager.shouldShowTime(position, items)) {
                 tvMsgTime.setVisibility(View.VISIBLE);
@@ -1209,7 +1208,6 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         public void bind(V2TIMMessage v2TIMMessage, int position) {
-            boolean isPlaying = VoicePlayManager.getInstance().isPlaying(v2TIMMessage.getMsgID());
             soundElem = v2TIMMessage.getSoundElem();
             if (MessageManager.shouldShowTime(position, items)) {
                 tvMsgTime.setVisibility(View.VISIBLE);
