@@ -1515,8 +1515,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Rebinds only the first row whose message ID matches, skipping rows without a message. The
-     * rebind refreshes the voice icon and the isPlaying value captured by the voice click
-     * handlers.
+     * rebind refreshes the voice icon.
      */
     private void handlePlayStateChange(String msgID, boolean isPlaying) {
         // 更新对应消息的播放状态显示
