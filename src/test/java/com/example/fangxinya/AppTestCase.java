@@ -2,6 +2,7 @@ package com.example.fangxinya;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
 import com.example.fangxinya.bean.AddressListBean;
 import com.example.fangxinya.bean.UserInfoModel;
 import com.example.fangxinya.net.ApiService;
@@ -38,9 +39,11 @@ public abstract class AppTestCase {
         client.set(null, null);
     }
 
+    /** The app's next start is a new process: no screens left, and image loading starts with no cache. */
     @After
     public void closeScreens() {
         AppManager.getInstance().clear();
+        Glide.tearDown();
     }
 
     protected Context context() {

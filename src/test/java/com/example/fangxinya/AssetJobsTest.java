@@ -68,6 +68,7 @@ public class AssetJobsTest extends AppTestCase {
         RecyclerView list = assets.findViewById(R.id.recyclerView);
         SmartRefreshLayout refresh = assets.findViewById(R.id.refreshLayout);
         assertTrue(Screens.text(assets), Screens.text(assets).startsWith("我的资产 | 资产总值（元） | 6600.00 | "));
+        await(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(10, list.getAdapter().getItemCount());
         refresh.autoLoadMore();
         await(() -> list.getAdapter().getItemCount() == 11);

@@ -262,14 +262,13 @@ public class ChatJobsTest extends AppTestCase {
         EditText input = chat.findViewById(R.id.input_edit);
         input.setText("在");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        Screens.idle(200);
+        assertTrue(until(() -> shown(list, 0) != null && ((ImageView) shown(list, 0).findViewById(R.id.tvStatus)).getDrawable() != null));
         ImageView status = shown(list, 0).findViewById(R.id.tvStatus);
         assertEquals(R.drawable.ic_failed, shadowOf(status.getDrawable()).getCreatedFromResId());
 
         // the admin lifts the mute while the chat is open (the IM server acts for them)
         imserver.ImServer.get().call(IGNORED, ignored -> imserver.ImServer.get().mute(other.getIm_user_id(), group, me.getIm_user_id(), 0));
-        Screens.idle(200);
-        assertTrue(Screens.text(shown(list, 0)).endsWith("用户0001被解禁"));
+        assertTrue(until(() -> shown(list, 0) != null && Screens.text(shown(list, 0)).endsWith("用户0001被解禁")));
         int rows = list.getAdapter().getItemCount();
         shown(list, 1).findViewById(R.id.tvStatus).performClick();
         assertEquals("重发消息 | 确认重发此消息吗？ | 取消 | 确认", Screens.text(Screens.dialog()));
@@ -568,7 +567,7 @@ public class ChatJobsTest extends AppTestCase {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         RequestBody file = RequestBody.create(MediaType.parse("image/*"), png.toByteArray());
-        assertNotNull(api().uploadAvatar(file, MultipartBody.Part.createFormData("avatar", "face.png", file)).blockingFirst().getData());
+        assertNotNull(api().uploadAvatar(MultipartBody.Part.createFormData("avatar", "face.png", file)).blockingFirst().getData());
     }
 
     /** Sends as the user logged in to IM now, through the call the app itself uses, and waits for the answer. */
