@@ -140,7 +140,9 @@ public class AssetJobsTest extends AppTestCase {
         mine.findViewById(R.id.ivHide_asset).performClick();
         await(() -> mine.findViewById(R.id.ivHide_asset).isSelected());
         save(visitor);
-        assertTrue(Screens.text(othersAssets(owner)).startsWith("TA的资产 | 资产总值（元） | 800.00 | "));
+        AssetActivity shownTotal = othersAssets(owner); // the total is a request of its own, answered after the list or before it
+        await(() -> Screens.text(shownTotal).startsWith("TA的资产 | 资产总值（元） | 800.00 | "));
+        assertTrue(Screens.text(shownTotal), Screens.text(shownTotal).startsWith("TA的资产 | 资产总值（元） | 800.00 | "));
     }
 
     @Test

@@ -262,13 +262,15 @@ public class ChatJobsTest extends AppTestCase {
         EditText input = chat.findViewById(R.id.input_edit);
         input.setText("在");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        assertTrue(until(() -> shown(list, 0) != null && ((ImageView) shown(list, 0).findViewById(R.id.tvStatus)).getDrawable() != null));
+        // until the next layout, row 0 is still the newest tips row (it has no status icon)
+        assertTrue(until(() -> shown(list, 0) != null && shown(list, 0).findViewById(R.id.tvStatus) != null
+                && ((ImageView) shown(list, 0).findViewById(R.id.tvStatus)).getDrawable() != null));
         ImageView status = shown(list, 0).findViewById(R.id.tvStatus);
         assertEquals(R.drawable.ic_failed, shadowOf(status.getDrawable()).getCreatedFromResId());
 
         // the admin lifts the mute while the chat is open (the IM server acts for them)
         imserver.ImServer.get().call(IGNORED, ignored -> imserver.ImServer.get().mute(other.getIm_user_id(), group, me.getIm_user_id(), 0));
-        assertTrue(until(() -> shown(list, 0) != null && Screens.text(shown(list, 0)).endsWith("用户0001被解禁")));
+        assertTrue(until(() -> shown(list, 0) != null && Screens.text(shown(list, 0)).endsWith("您被解禁")));
         int rows = list.getAdapter().getItemCount();
         shown(list, 1).findViewById(R.id.tvStatus).performClick();
         assertEquals("重发消息 | 确认重发此消息吗？ | 取消 | 确认", Screens.text(Screens.dialog()));

@@ -373,7 +373,8 @@ public class MarketJobsTest extends AppTestCase {
         postAsset("投影仪", true);
         AssetDetailActivity asset = Robolectric.buildActivity(AssetDetailActivity.class, new Intent(context(), AssetDetailActivity.class)
                 .putExtra("assetId", feed().get(0).getId())).setup().get();
-        eventually(() -> assertEquals(View.VISIBLE, asset.findViewById(R.id.sold).getVisibility()));
+        // the button is visible in the layout; its bar shows once the detail (and its owner) has loaded
+        eventually(() -> assertTrue(asset.findViewById(R.id.sold).isShown()));
         asset.findViewById(R.id.sold).performClick();
         PublishActivity sell = Screens.next(asset, PublishActivity.class);
         eventually(() -> assertEquals(2, ((ViewGroup) sell.findViewById(R.id.layout_images)).getChildCount()));
