@@ -65,11 +65,15 @@ public abstract class AppTestCase {
         return user;
     }
 
-    /** Signs in and binds the community nearest to the given point (as LocationActivity does). */
+    /** Signs in and binds the community nearest to the centre of Shanghai (as LocationActivity does). */
     protected UserInfoModel signInWithPlace(String phone) {
+        return signInAt(phone, 31.23, 121.47);
+    }
+
+    /** Signs in and binds the community nearest to this point (as LocationActivity does). */
+    protected UserInfoModel signInAt(String phone, double lat, double lng) {
         signIn(phone);
-        AddressListBean places = api().communities(1, 10, "31.23", "121.47").blockingFirst().getData();
-        AddressListBean.ListBean place = places.getList().get(0);
+        AddressListBean.ListBean place = api().communities(1, 1, String.valueOf(lat), String.valueOf(lng)).blockingFirst().getData().getList().get(0);
         HashMap<String, Object> body = new HashMap<>();
         body.put("type", place.getType());
         body.put("target_id", place.getId());

@@ -34,14 +34,12 @@ import com.example.fangxinya.activity.market.MarketDetailsActivity;
 import com.example.fangxinya.activity.market.PublishActivity;
 import com.example.fangxinya.activity.page.MyHomeActivity;
 import com.example.fangxinya.activity.page.UserHomePageActivity;
-import com.example.fangxinya.bean.AddressListBean;
 import com.example.fangxinya.bean.AssetListBean;
 import com.example.fangxinya.bean.MarketDetailBean;
 import com.example.fangxinya.bean.MarketListBean;
 import com.example.fangxinya.bean.Response;
 import com.example.fangxinya.bean.UnusedBean;
 import com.example.fangxinya.bean.UserInfoModel;
-import com.example.fangxinya.net.HttpPostUtil;
 import com.example.fangxinya.utils.SPUtil;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -65,7 +63,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
@@ -676,18 +673,6 @@ public class MarketJobsTest extends AppTestCase {
 
     private List<MarketListBean.DataBean.ListBean> myPosts(UserInfoModel me) {
         return api().getUserOrderList(me.getUserId(), "on_sale", 1, 10).blockingFirst().getData().getList();
-    }
-
-    /** Signs in and binds the community nearest to this point (as LocationActivity does). */
-    private UserInfoModel signInAt(String phone, double lat, double lng) {
-        signIn(phone);
-        AddressListBean.ListBean place = api().communities(1, 1, String.valueOf(lat), String.valueOf(lng)).blockingFirst().getData().getList().get(0);
-        HashMap<String, Object> body = new HashMap<>();
-        body.put("type", place.getType());
-        body.put("target_id", place.getId());
-        UserInfoModel user = api().bindAddress(HttpPostUtil.createRequestBody(body)).blockingFirst().getData();
-        save(user);
-        return user;
     }
 
     /** A small real PNG in the app's cache folder, as the picker hands it on. */
