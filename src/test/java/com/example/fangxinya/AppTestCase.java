@@ -102,6 +102,6 @@ public abstract class AppTestCase {
                 throw new AssertionError("IM login failed: " + code + " " + desc);
             }
         });
-        for (int i = 0; i < 50 && !done[0]; i++) Screens.idle(20);
+        Screens.until(() -> done[0]);
     }
 }

@@ -324,9 +324,8 @@ public class AssetJobsTest extends AppTestCase {
         assertTrue(Screens.text(list).startsWith("资产11 | "));
     }
 
-    /** Runs the main looper until the condition holds (the backend answers in real time), for at most 10 s. */
     private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) Screens.idle(50);
+        Screens.until(done);
     }
 
     private static void assertToast(String text) {

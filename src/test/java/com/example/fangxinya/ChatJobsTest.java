@@ -544,10 +544,8 @@ public class ChatJobsTest extends AppTestCase {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s): network and image loads take real time. */
     private static boolean until(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) Screens.idle(100);
-        return condition.getAsBoolean();
+        return Screens.until(condition);
     }
 
     private static String row(RecyclerView list, int index) {

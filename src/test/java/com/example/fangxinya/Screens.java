@@ -65,6 +65,12 @@ public final class Screens {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** Runs the main looper until the condition holds, for at most 10 s (the backend and image loads take real time). */
+    public static boolean until(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) idle(50);
+        return condition.getAsBoolean();
+    }
+
     /** Starts the activity the given one started last, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from, Class<T> expected) {

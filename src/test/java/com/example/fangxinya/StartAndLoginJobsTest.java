@@ -370,8 +370,7 @@ public class StartAndLoginJobsTest extends AppTestCase {
     }
 
     private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) Screens.idle(50);
-        assertTrue("the screen did not reach the expected state", done.getAsBoolean());
+        assertTrue("the screen did not reach the expected state", Screens.until(done));
     }
 
     private static Class<?> shownFragment(MainActivity main) {
