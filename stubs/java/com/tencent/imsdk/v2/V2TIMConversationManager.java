@@ -9,6 +9,8 @@ public class V2TIMConversationManager {
 
     public void addConversationListener(V2TIMConversationListener listener) { im().convListeners.add(listener); }
 
+    public void removeConversationListener(V2TIMConversationListener listener) { im().convListeners.remove(listener); }
+
     /** Pinned first, then by newest message; nextSeq is the index to continue from. */
     public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
         im().call(callback, me -> im().conversations(me, nextSeq, count));

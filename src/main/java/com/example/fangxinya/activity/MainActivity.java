@@ -80,6 +80,12 @@ public class MainActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        V2TIMManager.getConversationManager().removeConversationListener(unreadListener);
+        super.onDestroy();
+    }
+
     private void showTab(int index) {
         if (index == current) return;
         FragmentManager fm = getSupportFragmentManager();
