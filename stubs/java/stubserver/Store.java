@@ -798,7 +798,7 @@ final class Store {
         return a;
     }
 
-    /** Fields, images and attachments of the asset form; the i-th attachment_images file goes to the i-th attachment. */
+    /** Fields, images and attachments of the asset form; an attachment_images file goes to the attachment whose attachment_images names it. */
     private void fill(Asset a, Req r) {
         a.categoryId = Integer.parseInt(r.field("category_id"));
         a.name = r.field("name");
@@ -813,11 +813,19 @@ final class Store {
         for (int i = 0; sent != null && i < sent.length; i++) {
             AttachmentsBean b = sent[i], old = attachment(a, b.getId());
             if (old == null) b.setId(next());
-            b.setImage(i < pictures.size() ? save(pictures.get(i)).url : old != null ? old.getImage() : "");
+            Part picture = picture(pictures, b.getAttachment_images());
+            b.setImage(picture != null ? save(picture).url : old != null ? old.getImage() : "");
             b.setAttachment_images(null);
             kept.add(b);
         }
         a.attachments = kept;
+    }
+
+    /** The part named as the last segment of an attachment's picked path, or null. */
+    private static Part picture(List<Part> parts, String path) {
+        if (path == null) return null;
+        for (Part p : parts) if (p.filename.equals(path.substring(path.lastIndexOf('/') + 1))) return p;
+        return null;
     }
 
     private static AttachmentsBean attachment(Asset a, int id) {

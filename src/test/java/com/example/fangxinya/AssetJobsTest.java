@@ -82,10 +82,14 @@ public class AssetJobsTest extends AppTestCase {
         await(() -> Screens.text(list).startsWith("资产2 | "));
         assertEquals(5, list.getAdapter().getItemCount());
         assertTrue(Screens.text(list).startsWith("资产2 | 数码 | ¥ | 200.00 | "));
+        assets.findViewById(R.id.tvDefaultSorting).performClick();
+        popup(assets).findViewById(R.id.tvSort5).performClick();
+        await(() -> Screens.text(list).startsWith("资产10 | "));
+        assertTrue(Screens.text(list), Screens.text(list).startsWith("资产10 | "));
         assets.findViewById(R.id.tvPublic).performClick();
         popup(assets).findViewById(R.id.tvPrivate).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(Screens.text(assets), Screens.text(assets).contains("数码 | 金额从少到多 | 不公开 | 资产4"));
+        assertTrue(Screens.text(assets), Screens.text(assets).contains("数码 | 日期从晚到早 | 不公开 | 资产4"));
 
         assets.findViewById(R.id.ivListViewType).performClick();
         Screens.idle(300);
@@ -95,7 +99,7 @@ public class AssetJobsTest extends AppTestCase {
         addAsset(1, "资产12", 1200, false);
         refresh.autoRefresh();
         await(() -> list.getAdapter().getItemCount() == 2);
-        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        View card = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("1", ((TextView) card.findViewById(R.id.tvPraise)).getText().toString());
         card.performClick();
         Intent open = shadowOf(assets).getNextStartedActivity();
@@ -149,7 +153,7 @@ public class AssetJobsTest extends AppTestCase {
     public void assetDetail() throws Exception {
         UserInfoModel owner = signInWithPlace("13912340002");
         String bought = LocalDate.now().minusDays(30).toString();
-        int id = addAsset(1, "相机", 3000, true, bought, "[{\"id\":0,\"name\":\"镜头\",\"amount\":800.5,\"purchase_date\":\"" + bought + "\",\"remark\":\"\"}]", 2, 1);
+        int id = addAsset(1, "相机", 3000, true, bought, "", "[{\"id\":0,\"name\":\"镜头\",\"amount\":800.5,\"purchase_date\":\"" + bought + "\",\"remark\":\"\"}]", 2, 1);
         UserInfoModel visitor = signInWithPlace("13912340003");
         UserInfoModel friend = signInWithPlace("13912340004");
         save(visitor);
@@ -241,6 +245,10 @@ public class AssetJobsTest extends AppTestCase {
         assertEquals(View.GONE, form.findViewById(R.id.llyAddAssetImage).getVisibility());
 
         form.findViewById(R.id.addFittings).performClick();
+        ((EditText) Screens.dialog().findViewById(R.id.etName)).setText("说明书");
+        ((EditText) Screens.dialog().findViewById(R.id.etAssetPrice)).setText("0");
+        Screens.dialog().findViewById(R.id.btnSave).performClick();
+        form.findViewById(R.id.addFittings).performClick();
         Dialog fittings = Screens.dialog();
         for (int field : new int[]{R.id.etName, R.id.etAssetPrice}) {
             fittings.findViewById(R.id.btnSave).performClick();
@@ -265,7 +273,8 @@ public class AssetJobsTest extends AppTestCase {
         assertTrue(Screens.text(list.get()).contains("1334.50 | 资产明细 | 全部分类 | 默认排序 | 全部 | 书桌 | 家具 | ¥ | 1299.00"));
         AssetDeatilListBean saved = api().assetDetail(api().myAsset(1, 1, "", "0", "2").blockingFirst().getData().getList().get(0).getId()).blockingFirst().getData();
         assertEquals("2023-06-10 实木 false 5", saved.getPurchase_date() + " " + saved.getRemark() + " " + saved.is_public() + " " + saved.getImages().size());
-        AttachmentsBean lock = saved.getAttachments().get(0);
+        assertEquals("", saved.getAttachments().get(0).getImage());
+        AttachmentsBean lock = saved.getAttachments().get(1);
         assertEquals("抽屉锁 35.5 2023-07-01 黄铜", lock.getName() + " " + lock.getAmount() + " " + lock.getPurchase_date() + " " + lock.getRemark());
         assertTrue(lock.getImage().startsWith("http"));
     }
@@ -273,7 +282,8 @@ public class AssetJobsTest extends AppTestCase {
     @Test
     public void editKeepsTheStoredDateAndChangesAttachments() throws Exception {
         signInWithPlace("13912340006");
-        int id = addAsset(2, "冰箱", 2000, true, "2022-03-04", "[{\"id\":0,\"name\":\"保修卡\",\"amount\":99,\"purchase_date\":\"2022-03-04\",\"remark\":\"\"}]", 2, 1);
+        int id = addAsset(2, "冰箱", 2000, true, "2022-03-04", "原装", "[{\"id\":0,\"name\":\"保修卡\",\"amount\":99,\"purchase_date\":\"2022-03-04\",\"remark\":\"\",\"attachment_images\":\"冰箱2.png\"},"
+                + "{\"id\":0,\"name\":\"说明书\",\"amount\":0,\"purchase_date\":\"2022-03-04\",\"remark\":\"\"}]", 2, 1);
         AssetDetailActivity detail = ownDetail(id);
         detail.findViewById(R.id.update).performClick();
         PublishAssetActivity form = Screens.next(detail, PublishAssetActivity.class);
@@ -281,7 +291,7 @@ public class AssetJobsTest extends AppTestCase {
         await(() -> images.getChildCount() == 2);
         assertTrue(Screens.text(form).contains("冰箱 | 购买价格 | 2000.00 | 资产分类 | 家电 | 购买日期 | 2022年03月04日"));
         assertEquals(2, images.getChildCount());
-        ((RecyclerView) form.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteAttachments).performClick();
+        ((RecyclerView) form.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.deleteAttachments).performClick();
         assertTrue(Screens.text(Screens.dialog()).startsWith("确定删除吗?"));
         Screens.dialog().findViewById(R.id.yes).performClick();
         assertToast("已删除附件");
@@ -293,7 +303,7 @@ public class AssetJobsTest extends AppTestCase {
         form.findViewById(R.id.btn_publish).performClick();
         assertToast("修改成功");
         AssetDeatilListBean saved = api().assetDetail(id).blockingFirst().getData();
-        assertEquals("双门冰箱 2022-03-04 2 冰格", saved.getName() + " " + saved.getPurchase_date() + " " + saved.getImages().size() + " " + saved.getAttachments().get(0).getName());
+        assertEquals("双门冰箱 2022-03-04 原装 2 冰格", saved.getName() + " " + saved.getPurchase_date() + " " + saved.getRemark() + " " + saved.getImages().size() + " " + saved.getAttachments().get(1).getName());
     }
 
     @Test
@@ -429,10 +439,10 @@ public class AssetJobsTest extends AppTestCase {
 
     /** An asset of the signed-in user, sent as the add screen sends it; returns its id. */
     private int addAsset(int category, String name, double price, boolean pub) throws Exception {
-        return addAsset(category, name, price, pub, "2024-01-15", "[]", 1, 0);
+        return addAsset(category, name, price, pub, "2024-01-15", "", "[]", 1, 0);
     }
 
-    private int addAsset(int category, String name, double price, boolean pub, String date, String attachments, int images, int pictures) throws Exception {
+    private int addAsset(int category, String name, double price, boolean pub, String date, String remark, String attachments, int images, int pictures) throws Exception {
         MediaType text = MediaType.parse("text/plain");
         List<MultipartBody.Part> files = new ArrayList<>(), attached = new ArrayList<>();
         for (int i = 0; i < images + pictures; i++) {
@@ -441,7 +451,7 @@ public class AssetJobsTest extends AppTestCase {
                     RequestBody.create(MediaType.parse("image/*"), image)));
         }
         api().postAsset(RequestBody.create(text, "" + category), RequestBody.create(text, name), RequestBody.create(text, String.valueOf(price)),
-                RequestBody.create(text, date), RequestBody.create(text, "" + pub), RequestBody.create(text, ""),
+                RequestBody.create(text, date), RequestBody.create(text, "" + pub), RequestBody.create(text, remark),
                 RequestBody.create(text, attachments), files, attached).blockingFirst();
         return api().myAsset(1, 1, "created_at desc", "0", "2").blockingFirst().getData().getList().get(0).getId();
     }

@@ -413,10 +413,10 @@ public class AssetActivity extends BaseActivity {
                 sort = "price asc";
                 binding.tvDefaultSorting.setText("金额从少到多");
             } else if (v.getId() == R.id.tvSort4) {
-                sort = "created_at desc";
+                sort = "created_at asc";
                 binding.tvDefaultSorting.setText("日期从早到晚");
             } else if (v.getId() == R.id.tvSort5) {
-                sort = "created_at asc";
+                sort = "created_at desc";
                 binding.tvDefaultSorting.setText("日期从晚到早");
             }
             // Every choice restarts at page 1 so the observer replaces rather than appends.

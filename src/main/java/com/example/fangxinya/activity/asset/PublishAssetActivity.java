@@ -356,7 +356,10 @@ public class PublishAssetActivity extends BaseActivity {
         if (assetDetail != null) {
             if (assetDetail.getAttachments() != null) {
                 for (AttachmentsBean attachmentsBean : assetDetail.getAttachments()) {
+                    // One image slot per attachment, null until its own picture has downloaded.
+                    int index = attachmentsList.size();
                     attachmentsList.add(attachmentsBean);
+                    attachmentImagesList.add(null);
                     Glide.with(mContext).asBitmap().load(attachmentsBean.getImage()).addListener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -376,7 +379,7 @@ public class PublishAssetActivity extends BaseActivity {
                             // The file name is the last URL segment, so ".../x/a.png" is saved as
                             // "a.png". The content is always written as JPEG.
                             String filename = url.substring(url.lastIndexOf('/') + 1);
-                            attachmentImagesList.add(saveBitmapToLocal(resource, filename));
+                            attachmentImagesList.set(index, saveBitmapToLocal(resource, filename));
                         }
 
                         @Override
@@ -398,6 +401,7 @@ public class PublishAssetActivity extends BaseActivity {
             activityBinding.tvCategory.setText(assetDetail.getCategory().getName());
             activityBinding.etAssetName.setText(assetDetail.getName());
             activityBinding.etAssetPrice.setText(assetDetail.getPriceTxt());
+            activityBinding.tvRemark.setText(assetDetail.getRemark());
             activityBinding.tvCategory.setText(assetDetail.getCategory().getName());
             try {
                 activityBinding.etAssetDate.setText(inputFormat.format(outputFormat.parse(assetDetail.getPurchase_date())));
