@@ -3,6 +3,7 @@ package com.example.fangxinya;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -101,6 +103,10 @@ public class GroupChatJobsTest extends AppTestCase {
         assertEquals(View.GONE, chat.findViewById(R.id.mChatInputView).getVisibility());
         String bar = Screens.text(chat.findViewById(R.id.llyMute));
         assertTrue(bar, bar.startsWith("禁言中，剩余  | 0 | 时 | 59 | 分 | "));
+        // muted again: the countdown still takes a second a second
+        mute(group, member, 3600);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(570));
+        assertEquals("50", ((TextView) chat.findViewById(R.id.minutes)).getText().toString());
         // kicked: the chat closes
         V2TIMManager.getGroupManager().kickGroupMember(group, Collections.singletonList(id(member)), "", done());
         Screens.idle(300);
@@ -119,12 +125,10 @@ public class GroupChatJobsTest extends AppTestCase {
         assertEquals("聊天限制 | 对方回复前只能发送一条消息 | 确认", Screens.text(Screens.dialog()));
         Screens.dialog().findViewById(R.id.oneYes).performClick();
         assertEquals("[你好]", texts(me, other));
-        // once the other side has replied, the chat opened again lets the next message out
-        imLogin(other);
-        send(text("在的"), id(me), null);
-        imLogin(me);
-        chat.finish();
-        type(chat(id(other), false), "好的");
+        // once the other side has replied into the open chat, the next message goes out
+        ImServer.get().call(done(), u -> ImServer.get().send(id(other), text("在的"), id(me), null));
+        Screens.idle(500);
+        type(chat, "好的");
         assertFalse(Screens.dialog().isShowing());
         assertEquals("[你好, 在的, 好的]", texts(me, other));
     }
@@ -195,16 +199,21 @@ public class GroupChatJobsTest extends AppTestCase {
         confirm("邀请进群 | 确认邀请\"用户0003\"进群吗？ | 取消 | 确认");
         assertEquals("已邀请", ShadowToast.getTextOfLatestToast());
         assertEquals("群成员 | 用户0003", Screens.text(found));
-        // kick: the ordinary members, confirm, the row goes
+        // kick: the ordinary members, one found by search, confirm, and it stays gone once the search is cleared
         grid.getChildAt(3).performClick();
         KickMemberActivity kick = Screens.next(more, KickMemberActivity.class);
         Screens.idle(300);
         RecyclerView members = kick.findViewById(R.id.rvGroupMember);
         assertEquals("移出  | 用户0002 | 移出  | 用户0003", Screens.text(members));
+        EditText search = kick.findViewById(R.id.editText);
+        search.setText("0002");
+        byText(kick, "搜索").performClick();
+        assertEquals("移出  | 用户0002", text(members));
         members.getChildAt(0).findViewById(R.id.tvStatus).performClick();
         confirm("确认将\"用户0002\"踢出群聊吗？ | 取消 | 确认");
         assertEquals("已踢出成员", ShadowToast.getTextOfLatestToast());
-        assertEquals("移出  | 用户0003", Screens.text(members));
+        search.setText("");
+        assertEquals("移出  | 用户0003", text(members));
         List<String> left = new ArrayList<>();
         for (V2TIMGroupMemberFullInfo m : ImServer.get().memberList(id(owner), group, 0).getMemberInfoList()) left.add(m.getNickName());
         assertEquals("[用户0001, 用户0003]", left.toString());

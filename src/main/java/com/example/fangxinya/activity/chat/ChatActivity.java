@@ -495,6 +495,7 @@ public class ChatActivity extends BaseActivity {
                     if(userID.equals(String.valueOf(new UserSessionManager(getApplicationContext()).getUserInfo().getUserId()))) {
                         activityChatBinding.llyMute.setVisibility(muteTime > 0 ? View.VISIBLE : View.GONE);
                         activityChatBinding.mChatInputView.setVisibility(muteTime > 0 ? View.GONE : View.VISIBLE);
+                        handler.removeCallbacks(countDownTask);
                         handler.post(countDownTask);
                     }
                 }
@@ -703,6 +704,10 @@ public class ChatActivity extends BaseActivity {
             if(v2TIMMessage.isSelf()){
                 activityChatBinding.recyclerView.smoothScrollToPosition(0);
                 return;
+            }
+            // The peer's reply may lift the one-message limit.
+            if (!isGroup) {
+                viewModel.checkPermission(Integer.parseInt(conversationID));
             }
             // Beyond position 9 the user is reading older history, so only the tip is shown. Any
             // position up to 9 also satisfies the second test (< 12) and scrolls to the newest.

@@ -280,6 +280,11 @@ public class KickMemberActivity extends BaseActivity {
                         CommonUtil.toast("已踢出成员");
                         // The row is removed by the position captured when the dialog opened.
                         adapter.removeItem(position);
+                        // The cache and the lists built from it lose the member too, so clearing a search leaves them out.
+                        int index = v2TIMGroupMemberFullInfoList.indexOf(item);
+                        v2TIMGroupMemberFullInfoList.remove(index);
+                        nameList.remove(index);
+                        userIdList.remove(index);
                     }
 
                     @Override
