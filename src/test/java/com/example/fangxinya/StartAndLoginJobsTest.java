@@ -322,6 +322,10 @@ public class StartAndLoginJobsTest extends AppTestCase {
         assertNull(back.getTag());
         back.performClick();
         assertTrue(privacy.isFinishing());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        viewWithText(Screens.dialog().getWindow().getDecorView(), "《隐私政策》").performClick();
+        assertEquals("https://app.example/?pages_20/", shadowOf(binding(Screens.next(splash, WebActivity.class)).webView).getLastLoadedUrl());
     }
 
     @Test
