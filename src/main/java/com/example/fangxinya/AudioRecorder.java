@@ -53,7 +53,11 @@ public class AudioRecorder {
     }
 
     public void cancelRecord() {
-        stopRecording();
+        try {
+            stopRecording();
+        } catch (RuntimeException e) {
+            Log.i("Exception", Log.getStackTraceString(e));
+        }
         //删除文件
         File file = new File(currentFilePath);
         file.delete();
@@ -92,11 +96,19 @@ public class AudioRecorder {
 
     private int calculateDuration(String filePath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(filePath);
-        long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        // The metadata duration is in milliseconds, and integer division truncates it, so 2900 ms
-        // becomes 2 s.
-        return (int) (duration / 1000); // 转换为秒
+        try {
+            retriever.setDataSource(filePath);
+            long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            // The metadata duration is in milliseconds, and integer division truncates it, so 2900 ms
+            // becomes 2 s.
+            return (int) (duration / 1000); // 转换为秒
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                Log.i("Exception", Log.getStackTraceString(e));
+            }
+        }
     }
 
     public static class VoiceResult {
