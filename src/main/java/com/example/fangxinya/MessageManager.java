@@ -189,12 +189,14 @@ public class MessageManager {
 
         // 确保菜单不会超出屏幕的左右边界
         popupX = Math.max(16, Math.min(popupX, screenWidth - popupWidth - 16)); // 与屏幕边缘有一定间距
+        int PADDING=100;
+        int shownX = v2TIMMessage.isSelf()?screenWidth-popupWidth:PADDING;
 
         // 始终保持箭头居中
         FrameLayout.LayoutParams arrowParams = (FrameLayout.LayoutParams) arrowView.getLayoutParams();
         // The arrow is moved from the popup centre toward the target centre, then clamped. With
         // popupWidth 400 and a 24 px arrow, the limit is 200 - 12 - 16 = 172 px either way.
-        int arrowOffset = targetX + targetWidth / 2 - (popupX + popupWidth / 2);
+        int arrowOffset = targetX + targetWidth / 2 - (shownX + popupWidth / 2);
         int arrowOffsetLimit = popupWidth / 2 - arrowView.getWidth() / 2 - 16; // 允许箭头在菜单边框之内
         arrowOffset = Math.max(-arrowOffsetLimit, Math.min(arrowOffset, arrowOffsetLimit));
         arrowParams.setMargins(arrowOffset, 0, 0, 0);
@@ -204,10 +206,9 @@ public class MessageManager {
         popupY = Math.max(popupY, statusBarHeight);
 
         // 显示PopupWindow
-        int PADDING=100;
-        // The x given here does not use popupX, which only feeds the arrow offset. Own messages
+        // The x given here does not use popupX; the arrow offset uses this same shownX. Own messages
         // sit at the right screen edge, and others sit 100 px from the left.
-        popupWindow.showAtLocation(targetView, Gravity.NO_GRAVITY, v2TIMMessage.isSelf()?screenWidth-popupWidth:PADDING, popupY);
+        popupWindow.showAtLocation(targetView, Gravity.NO_GRAVITY, shownX, popupY);
 
         // Only R.layout.message_menu gets the message actions. Any other layout is treated as the
         // avatar menu and must contain menu_at and menu_mute.
