@@ -40,10 +40,11 @@ public class ChatRepository extends BaseModel {
         sendRequest(apiService.checkPermission(conversationId), new BaseObserver<Response<CheckPermissionBean>>() {
             @Override
             public void onSuccess(Response<CheckPermissionBean> loginModel) {
-                // When the response carries no data, the caller's listener gets neither onSuccess
-                // nor onFailure.
+                // When the response carries no data, the caller's listener gets onFailure.
                 if (loginModel.getData()!=null) {
                     listener.onSuccess(loginModel.getData());
+                } else {
+                    listener.onFailure(loginModel.getMessage(), String.valueOf(loginModel.getCode()));
                 }
             }
             @Override
