@@ -148,9 +148,8 @@ public class OrderRepository extends BaseModel {
         }
 
         List<MultipartBody.Part> parts = new ArrayList<>();
-        for (int i = 0; i < filePaths.size(); i++) {
-            String path = filePaths.get(i);
-            File file = new File(path);
+        for (int i = 0; i < files.size(); i++) {
+            File file = files.get(i);
 
             RequestBody fileRequestBody = RequestBody.create(
                     MediaType.parse("image/*"), file
@@ -207,9 +206,8 @@ public class OrderRepository extends BaseModel {
         // 创建Parts
         List<MultipartBody.Part> parts = new ArrayList<>();
 
-        for (int i = 0; i < filePaths.size(); i++) {
-            String path = filePaths.get(i);
-            File file = new File(path);
+        for (int i = 0; i < files.size(); i++) {
+            File file = files.get(i);
 
             RequestBody fileRequestBody = RequestBody.create(
                     MediaType.parse("image/*"), file
