@@ -139,7 +139,10 @@ public class FullImageActivity extends AppCompatActivity {
             @Override
             public void onError(int code, String desc) {
                 // 下载失败处理
-                runOnUiThread(() -> Toast.makeText(getApplicationContext(), "下载失败: " + desc, Toast.LENGTH_SHORT).show());
+                runOnUiThread(() -> {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "下载失败: " + desc, Toast.LENGTH_SHORT).show();
+                });
             }
         });
     }
