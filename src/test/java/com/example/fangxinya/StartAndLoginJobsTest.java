@@ -92,6 +92,10 @@ public class StartAndLoginJobsTest extends AppTestCase {
         assertFalse(Screens.dialog().isShowing());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertStarted(splash, MainActivity.class);
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertNull(shadowOf(left.get()).peekNextStartedActivity());
 
         UserInfoModel me = signIn("13912345678");
         splash = splash();
