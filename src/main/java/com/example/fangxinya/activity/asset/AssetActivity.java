@@ -274,9 +274,9 @@ public class AssetActivity extends BaseActivity {
             }
 
         });
-        // A selected icon masks the total; otherwise its text is shown.
+        // An unselected icon masks the total; otherwise its text is shown.
         viewModel.userAssetBean.observe(this, userAssetTotalPriceBean -> {
-            if (binding.ivHideAsset.isSelected()) {
+            if (!binding.ivHideAsset.isSelected()) {
                 viewModel.priceTxt.setValue("********");
             } else {
                 viewModel.priceTxt.setValue(viewModel.userAssetBean.getValue().totalValueTxt());
