@@ -389,8 +389,8 @@ public class AssetDetailActivity extends BaseActivity {
         msgReplyBean.setTitle(userInfo.getUserLocation());
         // The URLs are copied into an array in list order for the message bean.
         String[] urls = new String[publishUnusedBean.getImages().size()];
-        for(String str : publishUnusedBean.getImages()){//遍历这个集合
-            urls[publishUnusedBean.getImages().indexOf(str)] = str;
+        for(int i = 0; i < urls.length; i++){//遍历这个集合
+            urls[i] = publishUnusedBean.getImages().get(i);
         }
 
         msgReplyBean.setType("asset");
