@@ -285,6 +285,10 @@ public class GroupChatJobsTest extends AppTestCase {
         mute(group, me, 600);
         assertEquals(View.GONE, input.getVisibility());
         assertEquals(View.VISIBLE, bar.getVisibility());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(11));
+        assertEquals(View.VISIBLE, input.getVisibility());
+        assertEquals(View.GONE, bar.getVisibility());
+        mute(group, me, 600);
         mute(group, me, 0);
         assertEquals(View.VISIBLE, input.getVisibility());
         assertEquals(View.GONE, bar.getVisibility());

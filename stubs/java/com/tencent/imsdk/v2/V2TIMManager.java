@@ -30,6 +30,7 @@ public class V2TIMManager {
     public String getLoginUser() { return ImServer.get().loginUser(); }
 
     public void addGroupListener(V2TIMGroupListener listener) { ImServer.get().groupListeners.add(listener); }
+    public void removeGroupListener(V2TIMGroupListener listener) { ImServer.get().groupListeners.remove(listener); }
 
     public void quitGroup(String groupID, V2TIMCallback callback) {
         ImServer.get().call(callback, me -> ImServer.get().quit(me, groupID));

@@ -108,10 +108,11 @@ public class ChatActivity extends BaseActivity {
     private long muteTime; //禁言剩余秒数
     private String myUserid;
     private Handler handler = new Handler();
+    private V2TIMGroupListener groupListener;
     /**
      * Decrements before drawing, so the first frame already shows one second less. It reschedules
-     * itself only while time remains, and the labels keep their last values once it reaches 0. For
-     * example, 3725 becomes 3724, which shows 1 hour, 2 minutes, 4 seconds.
+     * itself only while time remains; once it reaches 0 the mute bar gives way to the input again.
+     * For example, 3725 becomes 3724, which shows 1 hour, 2 minutes, 4 seconds.
      */
     private Runnable countDownTask = new Runnable() {
         @Override
@@ -124,6 +125,9 @@ public class ChatActivity extends BaseActivity {
                 activityChatBinding.minutes.setText(String.valueOf((int)(muteTime % 3600) / 60));
                 activityChatBinding.seconds.setText(String.valueOf((int)(muteTime % 60)));
                 handler.postDelayed(this, 1000);
+            }else {
+                activityChatBinding.llyMute.setVisibility(View.GONE);
+                activityChatBinding.mChatInputView.setVisibility(View.VISIBLE);
             }
         }
     };
@@ -481,18 +485,18 @@ public class ChatActivity extends BaseActivity {
         });
         V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
         activityChatBinding.mChatInputView.mInputEdit.addTextChangedListener(atTextWatcher);
-        V2TIMManager.getInstance().addGroupListener(new V2TIMGroupListener() {
+        V2TIMManager.getInstance().addGroupListener(groupListener = new V2TIMGroupListener() {
             @Override
             public void onMemberInfoChanged(String groupID, List<V2TIMGroupMemberChangeInfo> v2TIMGroupMemberChangeInfoList) {
                 if (!groupID.equals(conversationID)) return;
                 for (V2TIMGroupMemberChangeInfo changeInfo : v2TIMGroupMemberChangeInfoList){
                     String userID = changeInfo.getUserID();
-                    // Assigned for every change entry. Only an entry for the current user updates
-                    // the mute bar and starts the countdown.
-                    muteTime = changeInfo.getMuteTime();
+                    // Only an entry for the current user sets muteTime, updates the mute bar and
+                    // starts the countdown.
                     // The event carries user IDs as strings, so the session's numeric ID is
                     // converted to a string before comparing.
                     if(userID.equals(String.valueOf(new UserSessionManager(getApplicationContext()).getUserInfo().getUserId()))) {
+                        muteTime = changeInfo.getMuteTime();
                         activityChatBinding.llyMute.setVisibility(muteTime > 0 ? View.VISIBLE : View.GONE);
                         activityChatBinding.mChatInputView.setVisibility(muteTime > 0 ? View.GONE : View.VISIBLE);
                         handler.removeCallbacks(countDownTask);
@@ -762,8 +766,8 @@ public class ChatActivity extends BaseActivity {
             isCanSendDialog.show();
             return;
         }
-        // msgID holds the ID returned by the latest send. onError looks up its row through this
-        // field.
+        // msgID holds the ID returned by the latest send. onError looks up its row through the
+        // sent message's own ID.
         msgID = V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, isGroup ? null : conversationID, isGroup ? conversationID : null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
             @Override
             public void onProgress(int progress) {
@@ -785,7 +789,7 @@ public class ChatActivity extends BaseActivity {
                     });
                     isCanSendDialog.show();
                 }
-                updateMessageStatus(msgID,V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL);
+                updateMessageStatus(v2TIMMessage.getMsgID(),V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL);
 
             }
 
@@ -1172,11 +1176,12 @@ public class ChatActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Marks the conversation read and drops the message listener. Exceptions are swallowed so
-        // teardown continues.
+        // Marks the conversation read and drops the message and group listeners. Exceptions are
+        // swallowed so teardown continues.
         try {
             markMessageAsRead(conversationID);
             V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
+            V2TIMManager.getInstance().removeGroupListener(groupListener);
         }catch (Exception e){
 
         }
