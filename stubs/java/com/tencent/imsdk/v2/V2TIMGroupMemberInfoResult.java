@@ -11,4 +11,7 @@ public class V2TIMGroupMemberInfoResult {
     }
 
     public List<V2TIMGroupMemberFullInfo> getMemberInfoList() { return memberInfoList; }
+
+    /** The one page holds every member, so no page follows: 0. */
+    public long getNextSeq() { return 0; }
 }

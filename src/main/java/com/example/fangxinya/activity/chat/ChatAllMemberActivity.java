@@ -118,6 +118,10 @@ public class ChatAllMemberActivity extends BaseActivity {
                                     // The owner and admin lists keep the order the SDK returned.
                                     v2TIMGroupMemberInfoResult.getMemberInfoList().stream().sorted(Comparator.comparingLong(V2TIMGroupMemberFullInfo::getJoinTime)).forEach(v2TIMGroupMemberFullInfo -> commonMember.add(v2TIMGroupMemberFullInfo));
                                 }
+                                if (v2TIMGroupMemberInfoResult != null && v2TIMGroupMemberInfoResult.getNextSeq() != 0) {
+                                    V2TIMManager.getGroupManager().getGroupMemberList(conversationID, 4, v2TIMGroupMemberInfoResult.getNextSeq(), this);
+                                    return;
+                                }
                                 addData();
                             }
                         });
@@ -141,6 +145,7 @@ public class ChatAllMemberActivity extends BaseActivity {
             v2TIMGroupMemberFullInfoList.addAll(adminMember.getMemberInfoList());
         }
         if (commonMember != null) {
+            commonMember.sort(Comparator.comparingLong(V2TIMGroupMemberFullInfo::getJoinTime));
             v2TIMGroupMemberFullInfoList.addAll(commonMember);
         }
         // Both the success path and the failure paths end here, so this closes the dialog opened
