@@ -154,7 +154,8 @@ public class ChatMoreActivity extends BaseActivity {
 
                 @Override
                 public void onError(int i, String s) {
-
+                    CommonUtil.toast("获取资料失败请重试");
+                    ChatMoreActivity.this.finish();
                 }
             });
             // 依次拉取群主(1)、管理员(2)、普通成员(4)
