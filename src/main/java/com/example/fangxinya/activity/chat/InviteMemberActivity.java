@@ -80,9 +80,10 @@ public class InviteMemberActivity extends BaseActivity {
                     @Override
                     public void onRefresh(RefreshLayout refreshLayout) {
                         // Pull-to-refresh only repeats the last submitted search; with no keyword
-                        // yet it just shows a toast.
+                        // yet it shows a toast and ends the refresh.
                         if (searchkey == null || searchkey.isEmpty()){
                             CommonUtil.toast("请输入搜索的用户信息");
+                            activityBinding.refreshLayout.finishRefresh();
                             return;
                         }
                         page = 1;
@@ -147,6 +148,10 @@ public class InviteMemberActivity extends BaseActivity {
                             groupMemberFullInfos.add(memberFullInfo.getUserID());
                         }
                         adapter.setGroupMemberFullInfos(groupMemberFullInfos);
+                        if (v2TIMGroupMemberInfoResult.getNextSeq() != 0) {
+                            V2TIMManager.getGroupManager().getGroupMemberList(conversationID,
+                                    0, v2TIMGroupMemberInfoResult.getNextSeq(), this);
+                        }
                     }
 
                     @Override
@@ -185,6 +190,7 @@ public class InviteMemberActivity extends BaseActivity {
         adapter.clearItems();
         if (activityBinding.editText.getText().toString().isEmpty()){
             CommonUtil.toast("请输入搜索的用户信息");
+            activityBinding.refreshLayout.finishRefresh();
             return;
         }
         // Stored so load-more can fetch further pages for the same keyword.
