@@ -214,6 +214,8 @@ public class GroupChatJobsTest extends AppTestCase {
         assertEquals("已踢出成员", ShadowToast.getTextOfLatestToast());
         search.setText("");
         assertEquals("移出  | 用户0003", text(members));
+        byText(kick, "搜索").performClick();
+        assertEquals("移出  | 用户0003", text(members));
         List<String> left = new ArrayList<>();
         for (V2TIMGroupMemberFullInfo m : ImServer.get().memberList(id(owner), group, 0).getMemberInfoList()) left.add(m.getNickName());
         assertEquals("[用户0001, 用户0003]", left.toString());

@@ -176,6 +176,7 @@ public class KickMemberActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(int i, String s) {
+                                    commonMember = null;
                                     addData();
                                 }
                             });
@@ -197,10 +198,15 @@ public class KickMemberActivity extends BaseActivity {
                     public void onSuccess(V2TIMGroupMemberInfoResult v2TIMGroupMemberInfoResult) {
                         commonMember = v2TIMGroupMemberInfoResult;
                         addData();
+                        if (v2TIMGroupMemberInfoResult.getNextSeq() != 0) {
+                            V2TIMManager.getGroupManager().getGroupMemberList(conversationID,
+                                    4, v2TIMGroupMemberInfoResult.getNextSeq(), this);
+                        }
                     }
 
                     @Override
                     public void onError(int i, String s) {
+                        commonMember = null;
                         addData();
                     }
                 });
@@ -228,11 +234,11 @@ public class KickMemberActivity extends BaseActivity {
 
     public void goSearch(){
         try {
-            adapter.clearItems();
             if (activityBinding.editText.getText().toString().isEmpty()){
                 CommonUtil.toast("请输入搜索的用户信息");
                 return;
             }
+            adapter.clearItems();
             String keyword = activityBinding.editText.getText().toString();
             // Matching is a case-insensitive substring search on display names. For example, names
             // ["Tom", "anna"] with keyword "AN" give indexList [1].
@@ -326,7 +332,7 @@ public class KickMemberActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorMsg, String code) {
-
+                CommonUtil.toast("搜索失败");
             }
         });
     }
