@@ -40,6 +40,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.Objects;
 
 public class LocationActivity extends BaseActivity {
@@ -246,10 +247,11 @@ public class LocationActivity extends BaseActivity {
                 if (addressListBeans != null && !addressListBeans.isEmpty()) {
                     currentAddress = addressListBeans.get(0);
                     activityBinding.tvLocation.setText(currentAddress.getName());
-                    // This mutates the list held by addressList, so the header entry never appears
-                    // among the list rows.
-                    addressListBeans.remove(0);
+                    // A copy without the header entry is passed on, so the header entry never
+                    // appears among the list rows and the list held by addressList stays whole.
+                    addressListBeans = new ArrayList<>(addressListBeans.subList(1, addressListBeans.size()));
                 }
+                adapter.clearItems();
             } else {
                 activityBinding.refreshLayout.finishLoadMore();
             }
@@ -612,6 +614,9 @@ public class LocationActivity extends BaseActivity {
         // The dialog is dismissed here so its window does not outlive the activity.
         if (locationDialog != null) {
             locationDialog.dismiss();
+        }
+        if (locationManager != null) {
+            locationManager.removeUpdates(mLocationListener);
         }
     }
 
