@@ -213,6 +213,7 @@ public class LocationViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(String errorMsg, String code) {
+                        isLoading.setValue(false);
                     }
                 });
     }
