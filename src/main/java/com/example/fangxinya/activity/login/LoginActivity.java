@@ -215,6 +215,7 @@ public class LoginActivity extends BaseActivity {
             // loginResultMsg is non-empty.
             if (s.equals("200")) {
                 CommonUtil.toast( "验证码发送成功");
+                handler.removeCallbacks(countDownTask);
                 handler.post(countDownTask);
             } else {
                 if (!TextUtils.isEmpty(viewModel.loginResultMsg)) {
