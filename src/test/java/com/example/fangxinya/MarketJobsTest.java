@@ -17,6 +17,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -157,6 +158,9 @@ public class MarketJobsTest extends AppTestCase {
         board.findViewById(R.id.ivSearch).performClick();
         board.findViewById(R.id.tvSearch).performClick();
         assertEquals("请输入关键字搜索", ShadowToast.getTextOfLatestToast());
+        ((TextView) board.findViewById(R.id.et_market)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.idle(300);
+        assertEquals(3, posts(board).size());
         ((TextView) board.findViewById(R.id.et_market)).setText("两房");
         board.findViewById(R.id.tvSearch).performClick();
         eventually(() -> assertEquals(Arrays.asList("静安两房 近地铁"), posts(board)));

@@ -163,7 +163,9 @@ public class MarketActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // 执行搜索操作
-                    adapter.clearItems();
+                    if (!activityBinding.etMarket.getText().toString().isEmpty()) {
+                        adapter.clearItems();
+                    }
                     search();
                     CommonUtil.hideKeyboard(mContext);
                     return true;
@@ -307,6 +309,7 @@ public class MarketActivity extends BaseActivity {
             activityBinding.userAddress.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_location, 0, R.mipmap.ic_market_down, 0);
         }
         keyword = null;
+        page = 1;
         activityBinding.llySearch.setVisibility(View.GONE);
         activityBinding.tvSearch.setVisibility(View.GONE);
         activityBinding.tvTitle.setVisibility(View.VISIBLE);
@@ -645,5 +648,13 @@ public class MarketActivity extends BaseActivity {
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
                 locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(mLocationListener);
+        }
+        super.onDestroy();
     }
 }
