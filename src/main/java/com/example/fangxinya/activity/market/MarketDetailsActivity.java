@@ -379,7 +379,11 @@ public class MarketDetailsActivity extends BaseActivity {
             try {
                 // The order card is sent to the poster before the chat opens. The conversationID
                 // is the poster's id as a string, the same receiver sendMsgToUser uses.
-                sendMsgToUser();
+                try {
+                    sendMsgToUser();
+                } catch (Exception e) {
+                    CommonUtil.toast("发送失败");
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("conversationID", String.valueOf(viewModel.marketDetailBean.getValue().getUser().getId()));
                 bundle.putBoolean("type", false);
