@@ -335,6 +335,7 @@ public class MarketJobsTest extends AppTestCase {
         ((TextView) publish.findViewById(R.id.et_description)).setText(new String(text));
         assertEquals(200, text(publish.getWindow().getDecorView(), R.id.et_description).length());
         assertEquals("最多只能输入200个字", ShadowToast.getTextOfLatestToast());
+        assertEquals("200/200", text(publish.getWindow().getDecorView(), R.id.tvDescriptionSize));
         publish.findViewById(R.id.lly_post_to_group).performClick();
         eventually(() -> assertFalse(publish.findViewById(R.id.cb_post_to_group).isSelected()));
         publish.findViewById(R.id.btn_publish).performClick();

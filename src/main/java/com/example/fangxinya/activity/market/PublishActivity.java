@@ -1,6 +1,5 @@
 package com.example.fangxinya.activity.market;
 
-import android.app.ComponentCaller;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -127,13 +126,13 @@ public class PublishActivity extends BaseActivity {
 
 
     @Override
-    public void onNewIntent(Intent intent, @NonNull ComponentCaller caller) {
-        super.onNewIntent(intent, caller);
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
         mImagePaths.clear();
         // Rebuilds the image list: paths under "original_list" come first, then those under
         // "image_paths". A missing "original_list" starts from an empty list.
-        mImagePaths = getIntent().getStringArrayListExtra("original_list");
-        ArrayList<String> image_paths = getIntent().getStringArrayListExtra("image_paths");
+        mImagePaths = intent.getStringArrayListExtra("original_list");
+        ArrayList<String> image_paths = intent.getStringArrayListExtra("image_paths");
         if(mImagePaths==null){
             mImagePaths = new ArrayList<>();
         }
@@ -298,6 +297,9 @@ public class PublishActivity extends BaseActivity {
         // Starts from the paths passed in. Images from assetDetail or marketDetail are appended to
         // this list as they download.
         mImagePaths = getIntent().getStringArrayListExtra("image_paths");
+        if (mImagePaths == null) {
+            mImagePaths = new ArrayList<>();
+        }
         publish_category = getIntent().getStringExtra("publish_category");
         categoryName = getIntent().getStringExtra("categoryName");
         // Categories other than 闲置 get a service-style hint and button text. A null categoryName
@@ -416,12 +418,8 @@ public class PublishActivity extends BaseActivity {
                                     mImagePaths
                                             .add(FileUtil.saveBitmapToLocal(mContext,
                                                     resource, FILENAME));
-                                    // The grid is rebuilt only when the local path count equals
-                                    // the number of images on marketDetail. That count also
-                                    // includes any paths already in the list from the intent.
-                                    if (mImagePaths.size() == marketDetail.getImages().size()) {
-                                        setData();
-                                    }
+                                    // The grid is rebuilt after every single downloaded image.
+                                    setData();
 
 
                                 }
@@ -456,7 +454,7 @@ public class PublishActivity extends BaseActivity {
                     activityBinding.etDescription.setText(s.subSequence(0, 200));
                     activityBinding.etDescription.setSelection(200);
                     Toast.makeText(mContext, "最多只能输入200个字", Toast.LENGTH_SHORT).show();
-                    activityBinding.tvDescriptionSize.setText(s.length() + "");
+                    activityBinding.tvDescriptionSize.setText(activityBinding.etDescription.length() + "/200");
 
 
                 } else {
