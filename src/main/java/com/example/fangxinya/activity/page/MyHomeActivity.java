@@ -40,8 +40,10 @@ public class MyHomeActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        transaction.add(R.id.fragment_container,fragment);
-        transaction.commit();
+        if (fragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            transaction.add(R.id.fragment_container,fragment);
+            transaction.commit();
+        }
 
     }
 }
