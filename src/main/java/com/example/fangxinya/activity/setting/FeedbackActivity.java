@@ -1,7 +1,6 @@
 package com.example.fangxinya.activity.setting;
 
 import android.Manifest;
-import android.app.ComponentCaller;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -49,8 +48,8 @@ public class FeedbackActivity extends BaseActivity {
     ActivityFeedbackBinding activityBinding;
     private ImagePickerUtil imagePickerUtil;
     /**
-     * Two request codes are used: 1001 for the camera and 1002 for storage. Only 1001 is handled
-     * in onRequestPermissionsResult.
+     * Camera and storage are requested together under 1001, which is handled in
+     * onRequestPermissionsResult.
      */
     private int PERMISSION_REQUEST_CODE = 1001;
     private UserRepository repository;
@@ -71,15 +70,16 @@ public class FeedbackActivity extends BaseActivity {
     }
     /**
      * This replaces the list with the "original_list" extra and then appends "image_paths". Both
-     * are read from getIntent(), and a null list there throws on clear or addAll.
+     * are read from the new intent, and a missing extra is treated as an empty list.
      */
     @Override
-    public void onNewIntent(Intent intent, ComponentCaller caller) {
-        super.onNewIntent(intent, caller);
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
         mImagePaths.clear();
-        mImagePaths = getIntent().getStringArrayListExtra("original_list");
-        ArrayList<String> stringArrayListExtra = getIntent().getStringArrayListExtra("image_paths");
-        mImagePaths.addAll(stringArrayListExtra);
+        ArrayList<String> originalList = intent.getStringArrayListExtra("original_list");
+        mImagePaths = originalList != null ? originalList : new ArrayList<>();
+        ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("image_paths");
+        if (stringArrayListExtra != null) mImagePaths.addAll(stringArrayListExtra);
         setData();
     }
 
@@ -203,8 +203,8 @@ public class FeedbackActivity extends BaseActivity {
         btnAddImage.setBackground(getDrawable(R.drawable.bg_c7c7c7_r6));
         linearLayout.addView(inflate);
         btnAddImage.setOnClickListener(v -> {
-            // Without camera permission, an explanation dialog appears first. Confirming sends two
-            // separate requests, one for camera and one for storage.
+            // Without camera permission, an explanation dialog appears first. Confirming sends one
+            // request for camera and storage.
             if (ContextCompat.checkSelfPermission(FeedbackActivity.this, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 // 申请相机和存储权限
@@ -223,13 +223,8 @@ public class FeedbackActivity extends BaseActivity {
                         dialogUtil.dismiss();
                         ActivityCompat.requestPermissions(
                                 FeedbackActivity.this,
-                                new String[]{Manifest.permission.CAMERA},
+                                new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 PERMISSION_REQUEST_CODE
-                        );
-                        ActivityCompat.requestPermissions(
-                                FeedbackActivity.this,
-                                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                PERMISSION_REQUEST_EXTERNAL_CODE
                         );
                     }
                 });
@@ -269,14 +264,14 @@ public class FeedbackActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the camera request is handled. Any denied entry in the result shows the
+        // Only the combined request is handled. A denied camera entry in the result shows the
         // manual-settings toast instead of opening the picker.
         if (requestCode == PERMISSION_REQUEST_CODE)
         {
             boolean granted = true;
-            for (int result : grantResults)
+            for (int i = 0; i < grantResults.length; i++)
             {
-                if (result != PackageManager.PERMISSION_GRANTED)
+                if (Manifest.permission.CAMERA.equals(permissions[i]) && grantResults[i] != PackageManager.PERMISSION_GRANTED)
                 {
                     granted = false;
                 }
