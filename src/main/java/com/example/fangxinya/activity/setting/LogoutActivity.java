@@ -50,7 +50,7 @@ public class LogoutActivity extends BaseActivity {
                 @Override
                 public void onSuccess(Object o) {
                     // The progress dialog text is replaced, not dismissed. The activity finishes
-                    // on IM logout success.
+                    // once IM logout returns, whether or not it succeeds, as the account is gone.
                     showProgressDialog("注销成功");
                     V2TIMManager.getInstance().logout(new V2TIMCallback() {
                         @Override
@@ -61,7 +61,7 @@ public class LogoutActivity extends BaseActivity {
                         }
                         @Override
                         public void onError(int i, String s) {
-                            CommonUtil.toast("操作失败请稍后重试~");
+                            onSuccess();
                         }
                     });
                 }
