@@ -230,9 +230,7 @@ public class SettingActivity extends BaseActivity {
         super.onRestart();
         UserSessionManager instance = new UserSessionManager(getApplicationContext());
         viewModel.userInfoModel.setValue(instance.getUserInfo());
-        if (ContextCompat.checkSelfPermission(SettingActivity.this, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-            activityBinding.notificationsSwitchs.setSelected(true);
-        }
+        activityBinding.notificationsSwitchs.setSelected(ContextCompat.checkSelfPermission(SettingActivity.this, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED);
 
     }
 
