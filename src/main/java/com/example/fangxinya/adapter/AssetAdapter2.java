@@ -146,6 +146,10 @@ public class AssetAdapter2 extends BaseBindingAdapter<AssetListBean.ListBean, It
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
+                            int pos = holder.getBindingAdapterPosition();
+                            if (pos < 0 || items.get(pos) != bean) {
+                                return;
+                            }
                             // 获取图片的原始尺寸
                             int imgWidth = drawable.getIntrinsicWidth();
                             int imgHeight = drawable.getIntrinsicHeight();
