@@ -68,6 +68,7 @@ import com.tencent.imsdk.v2.V2TIMVideoElem;
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Chat list adapter that maps each ChatMsgBean to one of eleven row types. The items list is held
@@ -440,10 +441,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // 设置箭头水平居中
         FrameLayout.LayoutParams arrowParams = (FrameLayout.LayoutParams) arrowView.getLayoutParams();
-        // The clamped x is used only to compute this arrow offset. The popup itself is shown at
-        // screenWidth - popupWidth for the user's own messages and at 100 px for everyone else's.
+        // The clamped x is not where the popup is shown: it goes to screenWidth - popupWidth for
+        // the user's own messages and to 100 px for everyone else's, and the arrow offset is
+        // computed from that same x.
+        int shownX = message.isSelf() ? screenWidth - popupWidth : 100;
         int anchorCenterX = anchorX + anchorWidth / 2;
-        int popupCenterX = x + popupWidth / 2;
+        int popupCenterX = shownX + popupWidth / 2;
         int arrowOffset = anchorCenterX - popupCenterX;
 
 
@@ -456,7 +459,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         arrowView.setLayoutParams(arrowParams);
 
         // 显示弹窗
-        popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, message.isSelf() ? screenWidth - popupWidth : 100, y);
+        popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, shownX, y);
 
         if (type == R.layout.message_menu) {
             setupMenuActions(popupView, popupWindow, message, isOwner, position);
@@ -754,9 +757,13 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             llyReply, TextView tvReplyMsg, ImageView ivReplyMsg, String messageID) {
         try {
             // 查询消息
+            llyReply.setTag(R.id.llyReply, messageID);
             V2TIMManager.getMessageManager().findMessages(Collections.singletonList(messageID), new V2TIMValueCallback<List<V2TIMMessage>>() {
                 @Override
                 public void onSuccess(List<V2TIMMessage> messages) {
+                    if (!Objects.equals(llyReply.getTag(R.id.llyReply), messageID)) {
+                        return;
+                    }
                     // A quoted message that can no longer be found hides the whole reply row.
                     if (messages.isEmpty()) {
                         llyReply.setVisibility(View.GONE);
@@ -843,7 +850,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                             NavigationUtils.navigateTo(llyReply.getContext(), MarketDetailsActivity.class, bundle);
                                         }
                                         if (adapterListener != null) {
-                                            adapterListener.goToMsg(messages.get(0), position);
+                                            adapterListener.goToMsg(messages.get(0), currentPosition(v, position));
                                         }
 
                                     }
@@ -872,6 +879,18 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } catch (Exception ex) {
             // 忽略查询异常
         }
+    }
+
+    private int currentPosition(View view, int fallback) {
+        View child = view;
+        while (child.getParent() instanceof View) {
+            View parent = (View) child.getParent();
+            if (parent instanceof RecyclerView) {
+                return ((RecyclerView) parent).getChildViewHolder(child).getBindingAdapterPosition();
+            }
+            child = parent;
+        }
+        return fallback;
     }
 
     class SentTextHolder extends RecyclerView.ViewHolder {
