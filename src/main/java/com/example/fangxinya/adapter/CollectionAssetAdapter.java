@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -63,6 +64,9 @@ public class CollectionAssetAdapter extends BaseBindingAdapter<AssetListBean.Lis
         // Null or empty image lists make no request; only the first image is ever shown.
         if (bean.getImages() != null && bean.getImages().size() >= 1) {
             GlideUtils.loadRoundImage(holder.itemView.getContext(),bean.getImages().get(0), holder.getBinding().ivImageView, 8);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.getBinding().ivImageView);
+            holder.getBinding().ivImageView.setImageDrawable(null);
         }
         holder.getBinding().tvDate.setText(DateUtil.calculateDaysFromStringLegacy(bean.getPurchase_date()));
         holder.getBinding().tvAttachmentsPrice.setText(df.format(bean.getPrice()));
