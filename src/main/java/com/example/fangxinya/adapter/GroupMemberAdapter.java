@@ -39,13 +39,15 @@ public class GroupMemberAdapter extends BaseBindingAdapter<V2TIMGroupMemberFullI
         // member there renders normally.
         if (position == items.size() - 1 && items.get(position).getUserID() == null) {
             GlideUtils.loadImage(holder.itemView.getContext(), R.mipmap.ic_kick_member, holder.getBinding().ivUserImg);
+            resetPlaceholder(holder.getBinding(), holder.itemView);
             ((TextView) holder.itemView.findViewById(R.id.tvName)).setText("移出");
         } else if (position == items.size() - 2 && items.get(position).getUserID() == null) {
             GlideUtils.loadImage(holder.itemView.getContext(), R.mipmap.ic_add_member, holder.getBinding().ivUserImg);
+            resetPlaceholder(holder.getBinding(), holder.itemView);
             ((TextView) holder.itemView.findViewById(R.id.tvName)).setText("邀请");
         } else {
             GlideUtils.loadImage(holder.itemView.getContext(), items.get(position).getFaceUrl(), holder.getBinding().ivUserImg);
-            // Placeholders keep the layout's background; real avatars have it cleared.
+            // Placeholders show the layout's background; real avatars have it cleared.
             holder.getBinding().ivUserImg.setBackground(null);
             // Role 200 hides the tag. 300 is labelled as admin and 400 as owner.
             holder.itemView.findViewById(R.id.tvRole).setVisibility(items.get(position).getRole() == 200 ? View.GONE : View.VISIBLE);
@@ -78,6 +80,11 @@ public class GroupMemberAdapter extends BaseBindingAdapter<V2TIMGroupMemberFullI
                 UserHomePageActivity.start(holder.itemView.getContext(), Integer.parseInt(items.get(position).getUserID()));
             }
         });
+    }
+
+    private void resetPlaceholder(ItemMemberBinding binding, View itemView) {
+        itemView.findViewById(R.id.tvRole).setVisibility(View.GONE);
+        binding.ivUserImg.setBackgroundResource(R.drawable.bg_f5f5f5_r8);
     }
 
     @Override
