@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.example.fangxinya.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Picked-image grid. Tapping either the image or its checkbox reports that Uri to the listener.
@@ -20,6 +22,7 @@ import java.util.List;
 public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> {
     private List<Uri> mData;
     private OnItemClickListener mListener;
+    private final Set<Uri> mChecked = new HashSet<>();
 
     public ImageAdapter(List<Uri> data, OnItemClickListener listener) {
         mData = data;
@@ -45,8 +48,14 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     public void onBindViewHolder(ViewHolder holder, int position) {
         Uri member = mData.get(position);
         holder.bind(member);
+        holder.checkBox.setChecked(mChecked.contains(member));
         // Both click targets report the same Uri. A null listener makes taps do nothing.
         holder.checkBox.setOnClickListener(view -> {
+            if (holder.checkBox.isChecked()) {
+                mChecked.add(member);
+            } else {
+                mChecked.remove(member);
+            }
             if (position != RecyclerView.NO_POSITION && mListener != null) {
                 mListener.onItemClick(mData.get(position));
             }
