@@ -122,6 +122,11 @@ public class MarketAdapter extends BaseBindingAdapter<MarketListBean.DataBean.Li
             holder.getBinding().image.setLayoutParams(layoutParams);
         }
 
+        Object previousTarget = holder.getBinding().image.getTag(R.id.image);
+        if (previousTarget instanceof CustomTarget) {
+            Glide.with(holder.itemView.getContext()).clear((CustomTarget<?>) previousTarget);
+            holder.getBinding().image.setTag(R.id.image, null);
+        }
         // Only the first image is shown.
         if(item.getImages() != null && !item.getImages().isEmpty()){
             // Here the size is known up front. For example, 800x1200 at viewWidth 504 gives ratio
@@ -138,7 +143,7 @@ public class MarketAdapter extends BaseBindingAdapter<MarketListBean.DataBean.Li
             }else{
                 // Without a stored height, the size comes from the decoded drawable. This path
                 // applies no cap by screenHeight.
-                Glide.with(holder.itemView.getContext()).load(item.getImages().get(0).getUrl())
+                holder.getBinding().image.setTag(R.id.image, Glide.with(holder.itemView.getContext()).load(item.getImages().get(0).getUrl())
                         .apply(options)
                         .into(new CustomTarget<Drawable>() {
                             @Override
@@ -160,7 +165,7 @@ public class MarketAdapter extends BaseBindingAdapter<MarketListBean.DataBean.Li
 
                                 // The measured height is stored on the item so that later binds
                                 // can preset it before loading.
-                                items.get(holder.getBindingAdapterPosition()).setImageHeight(layoutParams.height);
+                                item.setImageHeight(layoutParams.height);
                             }
 
                             // This runs when the request is cleared, for example when the row is
@@ -170,7 +175,7 @@ public class MarketAdapter extends BaseBindingAdapter<MarketListBean.DataBean.Li
                                 // 此处是图片被清理时的回调，可在此处设置占位图
                                 holder.getBinding().image.setImageDrawable(placeholder);
                             }
-                        });
+                        }));
             }
         }
 
