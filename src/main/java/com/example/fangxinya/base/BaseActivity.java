@@ -258,7 +258,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onPause() {
-        if (mAccelerometer != null&&new UserSessionManager(mContext).isLoggedIn()) {
+        if (mAccelerometer != null) {
             mSensorManager.unregisterListener(mShakeDetector);
         }
         super.onPause();
