@@ -11,7 +11,7 @@ public class MsgListBean implements Serializable{
     private int page;
     private int size;
     private int total;
-    private List<String> list;
+    private List<ListBean> list;
 
     @Data
     public static class ListBean implements Serializable{
