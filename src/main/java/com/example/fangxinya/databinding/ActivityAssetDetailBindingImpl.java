@@ -266,7 +266,7 @@ public class ActivityAssetDetailBindingImpl extends ActivityAssetDetailBinding i
                 }
 
                 // Only the first image is shown, in ivImageView.
-                if (dataListValueImages != null) {
+                if (dataListValueImages != null && !dataListValueImages.isEmpty()) {
                     // read viewModel.dataList.getValue().images.get(0)
                     dataListValueImagesGet0 = dataListValueImages.get(0);
                 }
