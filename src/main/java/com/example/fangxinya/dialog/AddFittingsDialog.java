@@ -68,8 +68,10 @@ public class AddFittingsDialog extends Dialog {
 
                 }
             }
-            String formattedDate = inputFormat.format(parse);
-            binding.tvDate.setText(formattedDate);
+            if (parse != null) {
+                String formattedDate = inputFormat.format(parse);
+                binding.tvDate.setText(formattedDate);
+            }
             binding.etName.setText(attachmentsBean.getName());
             binding.etAssetPrice.setText(attachmentsBean.getAmountTxt());
             binding.tvRemark.setText(attachmentsBean.getRemark());
@@ -157,7 +159,14 @@ public class AddFittingsDialog extends Dialog {
                     }
                     // The price watcher keeps at most two decimals, so for example "12.50" parses
                     // to 12.5.
-                    bean.setAmount(Double.parseDouble(binding.etAssetPrice.getText().toString()));
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(binding.etAssetPrice.getText().toString());
+                    } catch (NumberFormatException e) {
+                        CommonUtil.toast("请输入价格");
+                        return;
+                    }
+                    bean.setAmount(amount);
                     bean.setName(binding.etName.getText().toString());
                     bean.setRemark(binding.tvRemark.getText().toString());
                     bean.setAttachment_images(path);
@@ -235,7 +244,7 @@ public class AddFittingsDialog extends Dialog {
                 if (editStart > mMaxSize) {
                     binding.tvRemark.setText(editable.subSequence(0, mMaxSize));
                     binding.tvRemark.setSelection(mMaxSize);
-                    binding.tvRemarkSize.setText(editStart + "/" + mMaxSize);
+                    binding.tvRemarkSize.setText(mMaxSize + "/" + mMaxSize);
                     CommonUtil.toast("最多只能输入" + mMaxSize + "个字");
                 } else {
                     binding.tvRemarkSize.setText(editStart + "/" + mMaxSize);
