@@ -493,7 +493,7 @@ public class MarketFragment extends BaseFragment {
         locationDialog.setOnAgreeListener(new LocationDialog.OnAgreeListener() {
             @Override
             public void onAgree() {
-                ActivityCompat.requestPermissions(mContext,
+                MarketFragment.this.requestPermissions(
                             new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                             LOCATION_PERMISSION_REQUEST_CODE);
             }
@@ -584,5 +584,22 @@ public class MarketFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(mLocationListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_PERMISSION_REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            getLocation();
+        }
     }
 }
