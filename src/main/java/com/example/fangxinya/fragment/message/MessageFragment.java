@@ -282,8 +282,8 @@ public class MessageFragment extends BaseFragment {
     }
 
     /**
-     * Asks for confirmation first. On success the row is removed from the adapter by position,
-     * without a full reload.
+     * Asks for confirmation first. On success the row with this conversation ID is removed from
+     * the adapter, without a full reload.
      */
     private void deleteConversation(String convID, int position) {
         DialogUtil dialogUtil = new DialogUtil(mContext);
@@ -292,7 +292,12 @@ public class MessageFragment extends BaseFragment {
         dialogUtil.setTwoConfirmBtn("确定", view1 -> V2TIMManager.getConversationManager().deleteConversation(convID, new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                adapter.removeItem(position);
+                for (int i = 0; i < data.size(); i++) {
+                    if (convID.equals(data.get(i).getConversationID())) {
+                        adapter.removeItem(i);
+                        break;
+                    }
+                }
             }
 
             @Override
@@ -319,6 +324,12 @@ public class MessageFragment extends BaseFragment {
                 viewModel.getConversationList(mContext);
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        V2TIMManager.getConversationManager().removeConversationListener(listener);
+        super.onDestroyView();
     }
 
     @Override
