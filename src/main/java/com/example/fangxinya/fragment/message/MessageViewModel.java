@@ -114,6 +114,11 @@ public class MessageViewModel extends BaseViewModel {
         // Requests up to 20 older messages from the cloud. The result is only logged and never
         // published.
         V2TIMMessageListGetOption option = new V2TIMMessageListGetOption();
+        if (conversationId.startsWith("group_")) {
+            option.setGroupID(conversationId.substring("group_".length()));
+        } else if (conversationId.startsWith("c2c_")) {
+            option.setUserID(conversationId.substring("c2c_".length()));
+        }
         // 从云端拉取更早的历史消息
         option.setGetType(V2TIMMessageListGetOption.V2TIM_GET_CLOUD_OLDER_MSG);
         // 设置每次拉取20条
