@@ -161,8 +161,9 @@ public class SoldFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (viewModel != null) {
-            // Reloads the current page each time the fragment resumes; viewModel stays null until
+            // Reloads from the first page each time the fragment resumes; viewModel stays null until
             // initData has run.
+            page = 1;
             viewModel.getUserOrderList(userId, "completed", page, pageSize);
         }
     }
