@@ -55,15 +55,10 @@ public class DatePickerUtil {
             months.add(String.format("%02d", i));
         }
 
-        // 生成初始天数数据（根据默认日期初始化）
-        Calendar tempCalendar = Calendar.getInstance();
-        // Day 1 is set first so a default day such as 31 cannot roll into the next month; the
-        // count is then that month's length, 28 to 31.
-        tempCalendar.set(defaultDate.get(Calendar.YEAR), defaultDate.get(Calendar.MONTH), 1);
-        int maxDayInit = tempCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        // Built once for the default month; the day column keeps this list whatever month is
-        // picked.
-        for (int j = 1; j <= maxDayInit; j++) {
+        // 生成天数数据
+        // Built once with 31 days; the day column keeps this list whatever month is picked, and
+        // the selected day is limited to the picked month's length on submit.
+        for (int j = 1; j <= 31; j++) {
             days.add(String.format("%02d", j));
         }
 
@@ -74,7 +69,10 @@ public class DatePickerUtil {
             // Parsed back from zero-padded text, so "03" gives 3; month here is 1 to 12, unlike
             // Calendar's 0 to 11.
             int month = Integer.parseInt(months.get(option2));
-            int day = Integer.parseInt(days.get(options3));
+            Calendar pickedMonth = Calendar.getInstance();
+            pickedMonth.set(year, month - 1, 1);
+            int day = Math.min(Integer.parseInt(days.get(options3)),
+                    pickedMonth.getActualMaximum(Calendar.DAY_OF_MONTH));
 
             // 回调接口
             if (listener != null) {
