@@ -23,6 +23,12 @@ public class DateUtil {
         Calendar time = Calendar.getInstance();
         time.setTimeInMillis(millis);
         Date date = time.getTime();
+        Calendar yesterday = (Calendar) now.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        if (yesterday.get(Calendar.YEAR) == time.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == time.get(Calendar.DAY_OF_YEAR)) {
+            return "昨天 " + new SimpleDateFormat("HH:mm", Locale.CHINA).format(date);
+        }
         if (now.get(Calendar.YEAR) != time.get(Calendar.YEAR)) {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(date);
         }
