@@ -151,9 +151,12 @@ public class VideoCaptureHelper {
         String[] projection = { MediaStore.Video.Media.DATA };
         Cursor cursor = context.getContentResolver().query(videoUri, projection, null, null, null);
         if (cursor != null && cursor.moveToFirst()) {
-            String videoPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
-            cursor.close();
-            return videoPath;
+            try {
+                String videoPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+                return videoPath;
+            } finally {
+                cursor.close();
+            }
         }
         if (cursor != null) {
             cursor.close();
