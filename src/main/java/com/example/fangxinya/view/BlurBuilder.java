@@ -40,6 +40,11 @@ public class BlurBuilder {
         // Copies the blurred pixels back into outputBitmap, which is what gets returned.
         tmpOut.copyTo(outputBitmap);
 
+        tmpIn.destroy();
+        tmpOut.destroy();
+        intrinsicBlur.destroy();
+        rs.destroy();
+
         return outputBitmap;
     }
 }
