@@ -42,7 +42,8 @@ public class EmptyViewHelper {
         // A view can have only one parent, so it must be removed before being added to the frame.
         // The frame takes the original layout params.
         parentView.removeView(contentView);
-        frameLayout.addView(contentView);
+        frameLayout.addView(contentView, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         parentView.addView(frameLayout, contentViewIndex, contentViewLayoutParams);
         // From here on, parentView is the wrapper frame rather than the original parent.
         parentView = frameLayout;
