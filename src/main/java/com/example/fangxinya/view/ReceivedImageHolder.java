@@ -74,11 +74,12 @@ public class ReceivedImageHolder extends RecyclerView.ViewHolder {
         // a previous sender's role would stay visible.
         this.tvRole.setVisibility(View.GONE);
         this.tvRole.setText("");
+        this.tvRole.setTag(message);
         if (message.getGroupID() != null && !message.getGroupID().isEmpty()) {
             V2TIMManager.getGroupManager().getGroupMembersInfo(message.getGroupID(), Collections.singletonList(message.getSender()), new V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>>() {
                 @Override
                 public void onSuccess(List<V2TIMGroupMemberFullInfo> v2TIMGroupMemberFullInfos) {
-                    if (v2TIMGroupMemberFullInfos != null && !v2TIMGroupMemberFullInfos.isEmpty()) {
+                    if (ReceivedImageHolder.this.tvRole.getTag() == message && v2TIMGroupMemberFullInfos != null && !v2TIMGroupMemberFullInfos.isEmpty()) {
                         // Role 200 hides the badge and 300 and 400 get their own text and colours.
                         // Any other role leaves the badge visible with empty text.
                         ReceivedImageHolder.this.tvRole.setVisibility(v2TIMGroupMemberFullInfos.get(0).getRole() == 200 ? View.GONE : View.VISIBLE);
