@@ -48,6 +48,7 @@ public class ReceivedUnusedHolder extends RecyclerView.ViewHolder{
 
     private ChatAdapter.AdapterListener adapterListener;
     private boolean isAdministrator;
+    private V2TIMMessage boundMessage;
 
 
 
@@ -69,8 +70,14 @@ public class ReceivedUnusedHolder extends RecyclerView.ViewHolder{
 
     public void bind(V2TIMMessage message, int position) {
         // Any exception while decoding or filling the card is swallowed. The time, badge, avatar
-        // and long-press handlers below are still set, but the card fields keep whatever they last
-        // showed.
+        // and long-press handlers below are still set, and the card fields are cleared first so
+        // they do not show an earlier message.
+        boundMessage = message;
+        this.tvMsg.setText("");
+        this.tvName.setText("");
+        this.tvAddress.setText("");
+        llyImage.removeAllViews();
+        this.itemView.findViewById(R.id.llyUnused).setOnClickListener(null);
         try {
             if (message.getCustomElem() != null && !message.getCustomElem().toString().isEmpty()) {
                 byte[] customData = message.getCustomElem().getData();
@@ -145,6 +152,9 @@ public class ReceivedUnusedHolder extends RecyclerView.ViewHolder{
             V2TIMManager.getGroupManager().getGroupMembersInfo(message.getGroupID(), Collections.singletonList(message.getSender()), new V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>>() {
                 @Override
                 public void onSuccess(List<V2TIMGroupMemberFullInfo> v2TIMGroupMemberFullInfos) {
+                    if (boundMessage != message) {
+                        return;
+                    }
                     if (v2TIMGroupMemberFullInfos != null && !v2TIMGroupMemberFullInfos.isEmpty()) {
                         // Role 200 hides the badge and 300 and 400 set their own text and colours.
                         // Any other role stays visible with empty text.
@@ -190,7 +200,7 @@ public class ReceivedUnusedHolder extends RecyclerView.ViewHolder{
                 MessageManager.showPopupMenu(R.layout.avatar_menu, v,isAdministrator, "群主".equals(tvRole.getText().toString()),message, getBindingAdapterPosition(),adapterListener);
             } else if (message.getGroupID() != null) {
                 if (adapterListener != null) {
-                    adapterListener.atUser(message, position);
+                    adapterListener.atUser(message, getBindingAdapterPosition());
                 }
             }
 
