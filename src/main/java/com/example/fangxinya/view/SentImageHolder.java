@@ -82,6 +82,7 @@ public class SentImageHolder extends RecyclerView.ViewHolder{
         } else {
             GlideUtils.loadRoundImage(itemView.getContext(), R.mipmap.ic_login, message.getFaceUrl(), avatar, 50);
         }
+        image.setTag(R.id.ivMsgImage, message);
         List<V2TIMImageElem.V2TIMImage> imageList = message.getImageElem().getImageList();
         // A non-empty local path is loaded directly; otherwise the image comes from the element's
         // image list.
@@ -157,12 +158,18 @@ public class SentImageHolder extends RecyclerView.ViewHolder{
                             public void onSuccess() {
                                 // The loop variable named image shadows the field, so the view is
                                 // reached through SentImageHolder.this.
+                                if (SentImageHolder.this.image.getTag(R.id.ivMsgImage) != message) {
+                                    return;
+                                }
                                 GlideUtils.loadRoundImageSize(itemView.getContext(),imagePath, SentImageHolder.this.image, finalWidth, finalHeight, 8);
 
                             }
                             @Override
                             public void onError(int code, String desc) {
-                                GlideUtils.loadRoundImageSize(itemView.getContext(), message.getImageElem().getPath(), SentImageHolder.this.image, maxWidth, maxWidth, 8);
+                                if (SentImageHolder.this.image.getTag(R.id.ivMsgImage) != message) {
+                                    return;
+                                }
+                                GlideUtils.loadRoundImageSize(itemView.getContext(), image.getUrl(), SentImageHolder.this.image, maxWidth, maxWidth, 8);
                             }
                         });
                     } else {
@@ -199,6 +206,7 @@ public class SentImageHolder extends RecyclerView.ViewHolder{
         switch (message.getStatus()) {
             case 3:
             case 0:
+                Glide.with(itemView.getContext()).clear(status);
                 status.setImageResource(R.drawable.ic_failed);
                 break;
             case 1: // # 正在发送消息，展示加载动态图
@@ -206,6 +214,7 @@ public class SentImageHolder extends RecyclerView.ViewHolder{
                 break;
             case 2:
             case 4:
+                Glide.with(itemView.getContext()).clear(status);
                 status.setImageResource(0);
                 break;
             default:
