@@ -109,6 +109,12 @@ public class UnusedHolder extends RecyclerView.ViewHolder {
                 });
             }}
         catch (Exception e){
+            Log.e("UnusedHolder", "bind custom payload failed", e);
+            tvMsg.setText("");
+            tvAddress.setText("");
+            iv_Address.setVisibility(View.GONE);
+            llyImage.removeAllViews();
+            itemView.findViewById(R.id.llyUnused).setOnClickListener(null);
         }
 
         // 设置时间
