@@ -1047,11 +1047,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // previous sender's badge while the query is pending.
             tvRole.setVisibility(View.GONE);
             tvRole.setText("");
+            tvRole.setTag(v2TIMMessage);
             if (v2TIMMessage.getGroupID() != null && !v2TIMMessage.getGroupID().isEmpty()) {
                 V2TIMManager.getGroupManager().getGroupMembersInfo(v2TIMMessage.getGroupID(), Collections.singletonList(v2TIMMessage.getSender()), new V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>>() {
                     @Override
                     public void onSuccess(List<V2TIMGroupMemberFullInfo> v2TIMGroupMemberFullInfos) {
-                        if (v2TIMGroupMemberFullInfos != null && !v2TIMGroupMemberFullInfos.isEmpty()) {
+                        if (tvRole.getTag() == v2TIMMessage && v2TIMGroupMemberFullInfos != null && !v2TIMGroupMemberFullInfos.isEmpty()) {
                             tvRole.setVisibility(View.GONE);
                             // 300: 管理员, 400: 群主
                             if (v2TIMGroupMemberFullInfos.get(0).getRole() == 300) {
@@ -1248,11 +1249,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             tvRole.setVisibility(View.GONE);
             tvRole.setText("");
+            tvRole.setTag(v2TIMMessage);
             if (v2TIMMessage.getGroupID() != null && !v2TIMMessage.getGroupID().isEmpty()) {
                 V2TIMManager.getGroupManager().getGroupMembersInfo(v2TIMMessage.getGroupID(), Collections.singletonList(v2TIMMessage.getSender()), new V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>>() {
                     @Override
                     public void onSuccess(List<V2TIMGroupMemberFullInfo> v2TIMGroupMemberFullInfos) {
-                        if (v2TIMGroupMemberFullInfos != null && !v2TIMGroupMemberFullInfos.isEmpty()) {
+                        if (tvRole.getTag() == v2TIMMessage && v2TIMGroupMemberFullInfos != null && !v2TIMGroupMemberFullInfos.isEmpty()) {
                             // 200: 普通成员, 300: 管理员, 400: 群主
                             tvRole.setVisibility(v2TIMGroupMemberFullInfos.get(0).getRole() == 200 ? View.GONE : View.VISIBLE);
                             if (v2TIMGroupMemberFullInfos.get(0).getRole() == 300) {
