@@ -268,7 +268,7 @@ public class PublishAssetActivity extends BaseActivity {
                     activityBinding.tvRemark.setText(s.subSequence(0, 200));  // 截取前200个字符
                     activityBinding.tvRemark.setSelection(200);  // 移动光标到末尾
                     Toast.makeText(mContext, "最多只能输入200个字", Toast.LENGTH_SHORT).show();
-                    activityBinding.tvRemarkSize.setText(s.length() + "");
+                    activityBinding.tvRemarkSize.setText(activityBinding.tvRemark.length() + "/200");
                 } else {
                     activityBinding.tvRemarkSize.setText(s.length() + "/200");
                 }
