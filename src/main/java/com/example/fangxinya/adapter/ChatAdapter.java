@@ -1055,12 +1055,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (tvRole.getTag() == v2TIMMessage && v2TIMGroupMemberFullInfos != null && !v2TIMGroupMemberFullInfos.isEmpty()) {
                             tvRole.setVisibility(View.GONE);
                             // 300: 管理员, 400: 群主
-                            if (v2TIMGroupMemberFullInfos.get(0).getRole() == 300) {
+                            if (v2TIMGroupMemberFullInfos.get(0).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN) {
                                 tvRole.setVisibility(View.VISIBLE);
                                 tvRole.setText("群管");
                                 tvRole.setBackgroundResource(R.drawable.bg_2fdbc8);
                                 tvRole.setTextColor(itemView.getContext().getResources().getColor(R.color.sp_2fdbc8));
-                            } else if (v2TIMGroupMemberFullInfos.get(0).getRole() == 400) {
+                            } else if (v2TIMGroupMemberFullInfos.get(0).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER) {
                                 tvRole.setText("群主");
                                 tvRole.setVisibility(View.VISIBLE);
                                 tvRole.setTextColor(itemView.getContext().getResources().getColor(R.color.ff2442));
@@ -1256,12 +1256,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     public void onSuccess(List<V2TIMGroupMemberFullInfo> v2TIMGroupMemberFullInfos) {
                         if (tvRole.getTag() == v2TIMMessage && v2TIMGroupMemberFullInfos != null && !v2TIMGroupMemberFullInfos.isEmpty()) {
                             // 200: 普通成员, 300: 管理员, 400: 群主
-                            tvRole.setVisibility(v2TIMGroupMemberFullInfos.get(0).getRole() == 200 ? View.GONE : View.VISIBLE);
-                            if (v2TIMGroupMemberFullInfos.get(0).getRole() == 300) {
+                            tvRole.setVisibility(v2TIMGroupMemberFullInfos.get(0).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER ? View.GONE : View.VISIBLE);
+                            if (v2TIMGroupMemberFullInfos.get(0).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN) {
                                 tvRole.setText("群管");
                                 tvRole.setBackgroundResource(R.drawable.bg_2fdbc8);
                                 tvRole.setTextColor(itemView.getContext().getResources().getColor(R.color.sp_2fdbc8));
-                            } else if (v2TIMGroupMemberFullInfos.get(0).getRole() == 400) {
+                            } else if (v2TIMGroupMemberFullInfos.get(0).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER) {
                                 tvRole.setText("群主");
                                 tvRole.setTextColor(itemView.getContext().getResources().getColor(R.color.ff2442));
                                 tvRole.setBackgroundResource(R.drawable.bg_ff2442);

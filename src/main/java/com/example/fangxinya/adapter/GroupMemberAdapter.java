@@ -50,12 +50,12 @@ public class GroupMemberAdapter extends BaseBindingAdapter<V2TIMGroupMemberFullI
             // Placeholders show the layout's background; real avatars have it cleared.
             holder.getBinding().ivUserImg.setBackground(null);
             // Role 200 hides the tag. 300 is labelled as admin and 400 as owner.
-            holder.itemView.findViewById(R.id.tvRole).setVisibility(items.get(position).getRole() == 200 ? View.GONE : View.VISIBLE);
-            if (items.get(position).getRole() == 300) {
+            holder.itemView.findViewById(R.id.tvRole).setVisibility(items.get(position).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER ? View.GONE : View.VISIBLE);
+            if (items.get(position).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN) {
                 ((TextView) holder.itemView.findViewById(R.id.tvRole)).setText("群管");
                 ((TextView) holder.itemView.findViewById(R.id.tvRole)).setBackgroundResource(R.drawable.bg_2fdbc8);
                 ((TextView) holder.itemView.findViewById(R.id.tvRole)).setTextColor(holder.itemView.getContext().getResources().getColor(R.color.sp_2fdbc8));
-            } else if (items.get(position).getRole() == 400) {
+            } else if (items.get(position).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER) {
                 ((TextView) holder.itemView.findViewById(R.id.tvRole)).setText("群主");
                 ((TextView) holder.itemView.findViewById(R.id.tvRole)).setTextColor(holder.itemView.getContext().getResources().getColor(R.color.ff2442));
                 ((TextView) holder.itemView.findViewById(R.id.tvRole)).setBackgroundResource(R.drawable.bg_ff2442);

@@ -82,13 +82,13 @@ public class ReceivedImageHolder extends RecyclerView.ViewHolder {
                     if (ReceivedImageHolder.this.tvRole.getTag() == message && v2TIMGroupMemberFullInfos != null && !v2TIMGroupMemberFullInfos.isEmpty()) {
                         // Role 200 hides the badge and 300 and 400 get their own text and colours.
                         // Any other role leaves the badge visible with empty text.
-                        ReceivedImageHolder.this.tvRole.setVisibility(v2TIMGroupMemberFullInfos.get(0).getRole() == 200 ? View.GONE : View.VISIBLE);
-                        if (v2TIMGroupMemberFullInfos.get(0).getRole() == 300) {
+                        ReceivedImageHolder.this.tvRole.setVisibility(v2TIMGroupMemberFullInfos.get(0).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER ? View.GONE : View.VISIBLE);
+                        if (v2TIMGroupMemberFullInfos.get(0).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN) {
                             ReceivedImageHolder.this.tvRole.setText("群管");
 
                             ReceivedImageHolder.this.tvRole.setBackgroundResource(R.drawable.bg_2fdbc8);
                             ReceivedImageHolder.this.tvRole.setTextColor(ReceivedImageHolder.this.itemView.getContext().getResources().getColor(R.color.sp_2fdbc8));
-                        } else if(v2TIMGroupMemberFullInfos.get(0).getRole() == 400){
+                        } else if(v2TIMGroupMemberFullInfos.get(0).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER){
                             ReceivedImageHolder.this.tvRole.setText("群主");
                             ReceivedImageHolder.this.tvRole.setTextColor(ReceivedImageHolder.this.itemView.getContext().getResources().getColor(R.color.ff2442));
                             ReceivedImageHolder.this.tvRole.setBackgroundResource(R.drawable.bg_ff2442);

@@ -158,13 +158,13 @@ public class ReceivedUnusedHolder extends RecyclerView.ViewHolder{
                     if (v2TIMGroupMemberFullInfos != null && !v2TIMGroupMemberFullInfos.isEmpty()) {
                         // Role 200 hides the badge and 300 and 400 set their own text and colours.
                         // Any other role stays visible with empty text.
-                        ReceivedUnusedHolder.this.tvRole.setVisibility(v2TIMGroupMemberFullInfos.get(0).getRole() == 200 ? View.GONE : View.VISIBLE);
-                        if (v2TIMGroupMemberFullInfos.get(0).getRole() == 300) {
+                        ReceivedUnusedHolder.this.tvRole.setVisibility(v2TIMGroupMemberFullInfos.get(0).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER ? View.GONE : View.VISIBLE);
+                        if (v2TIMGroupMemberFullInfos.get(0).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN) {
                             ReceivedUnusedHolder.this.tvRole.setText("群管");
 
                             ReceivedUnusedHolder.this.tvRole.setBackgroundResource(R.drawable.bg_2fdbc8);
                             ReceivedUnusedHolder.this.tvRole.setTextColor(ReceivedUnusedHolder.this.itemView.getContext().getResources().getColor(R.color.sp_2fdbc8));
-                        } else if(v2TIMGroupMemberFullInfos.get(0).getRole() == 400){
+                        } else if(v2TIMGroupMemberFullInfos.get(0).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER){
                             ReceivedUnusedHolder.this.tvRole.setText("群主");
                             ReceivedUnusedHolder.this.tvRole.setTextColor(ReceivedUnusedHolder.this.itemView.getContext().getResources().getColor(R.color.ff2442));
                             ReceivedUnusedHolder.this.tvRole.setBackgroundResource(R.drawable.bg_ff2442);

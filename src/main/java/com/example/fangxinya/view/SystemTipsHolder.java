@@ -193,12 +193,12 @@ public class SystemTipsHolder extends RecyclerView.ViewHolder {
                     return;
                 }
                 // 300：管理员
-                if (infos.get(0).getRole() == 300) {
+                if (infos.get(0).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN) {
                     tvTips.setText(String.format("群管撤回了%s一条信息", getShowName(message)));
                     return;
                 }
                 // 400：群主
-                if (infos.get(0).getRole() == 400) {
+                if (infos.get(0).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER) {
                     tvTips.setText(String.format("群主撤回了%s一条信息", getShowName(message)));
                     return;
                 } else {

@@ -158,12 +158,12 @@ public class KickMemberActivity extends BaseActivity {
                 }
                 // Only the first returned entry is examined, and any other role leaves myRole at
                 // 0.
-                if (v2TIMGroupMemberFullInfos.get(0).getRole() == 300){
+                if (v2TIMGroupMemberFullInfos.get(0).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN){
                     myRole = 2;
                     return;
                 }
 
-                if (v2TIMGroupMemberFullInfos.get(0).getRole() == 400){
+                if (v2TIMGroupMemberFullInfos.get(0).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER){
                     myRole = 1;
                     // The owner may also remove admins, so their list is fetched once the role is known.
                     V2TIMManager.getGroupManager().getGroupMemberList(conversationID,
