@@ -24,8 +24,8 @@ public class ChatRepository extends BaseModel {
         map.put("target_id", targetId);
         sendRequest(apiService.report(HttpPostUtil.createRequestBody(map)), new BaseObserver<Response>() {
             @Override
-            public void onSuccess(Response loginModel) {
-                listener.onSuccess(loginModel.getData());
+            public void onSuccess(Response model) {
+                listener.onSuccess(model.getData());
             }
             @Override
             public void onFailure(String errorMsg,String code) {
@@ -39,12 +39,12 @@ public class ChatRepository extends BaseModel {
         // conversationId is passed straight to the call and no body is built.
         sendRequest(apiService.checkPermission(conversationId), new BaseObserver<Response<CheckPermissionBean>>() {
             @Override
-            public void onSuccess(Response<CheckPermissionBean> loginModel) {
+            public void onSuccess(Response<CheckPermissionBean> model) {
                 // When the response carries no data, the caller's listener gets onFailure.
-                if (loginModel.getData()!=null) {
-                    listener.onSuccess(loginModel.getData());
+                if (model.getData()!=null) {
+                    listener.onSuccess(model.getData());
                 } else {
-                    listener.onFailure(loginModel.getMessage(), String.valueOf(loginModel.getCode()));
+                    listener.onFailure(model.getMessage(), String.valueOf(model.getCode()));
                 }
             }
             @Override

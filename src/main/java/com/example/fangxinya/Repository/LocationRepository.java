@@ -43,8 +43,8 @@ public class LocationRepository extends BaseModel {
     public void communities(int page,int page_size,String latitude, String longitude, BaseObserver listener) {
         sendRequest(apiService.communities(page,page_size,latitude,longitude), new BaseObserver<Response<AddressListBean>>() {
             @Override
-            public void onSuccess(Response<AddressListBean> loginModel) {
-                listener.onSuccess(loginModel.getData());
+            public void onSuccess(Response<AddressListBean> model) {
+                listener.onSuccess(model.getData());
             }
             @Override
             public void onFailure(String errorMsg,String code) {
@@ -59,8 +59,8 @@ public class LocationRepository extends BaseModel {
     public void universities(int page,int page_size,String latitude, String longitude, BaseObserver listener) {
         sendRequest(apiService.universities(page,page_size,latitude,longitude), new BaseObserver<Response<AddressListBean>>() {
             @Override
-            public void onSuccess(Response<AddressListBean> loginModel) {
-                listener.onSuccess(loginModel.getData());
+            public void onSuccess(Response<AddressListBean> model) {
+                listener.onSuccess(model.getData());
             }
             @Override
             public void onFailure(String errorMsg,String code) {
@@ -92,8 +92,8 @@ public class LocationRepository extends BaseModel {
     public void streets(String keywords, int page, int page_size, BaseObserver listener) {
         sendRequest(apiService.streets(keywords, page, page_size), new BaseObserver<Response<AddressListBean>>() {
             @Override
-            public void onSuccess(Response<AddressListBean> loginModel) {
-                listener.onSuccess(loginModel.getData());
+            public void onSuccess(Response<AddressListBean> model) {
+                listener.onSuccess(model.getData());
             }
             @Override
             public void onFailure(String errorMsg,String code) {
@@ -108,8 +108,8 @@ public class LocationRepository extends BaseModel {
     public void searchUniversities(String keywords,int page, int page_size, String latitude, String longitude, BaseObserver listener) {
         sendRequest(apiService.searchUniversities(keywords, page, page_size, latitude, longitude), new BaseObserver<Response<AddressListBean>>() {
             @Override
-            public void onSuccess(Response<AddressListBean> loginModel) {
-                listener.onSuccess(loginModel.getData());
+            public void onSuccess(Response<AddressListBean> model) {
+                listener.onSuccess(model.getData());
             }
             @Override
             public void onFailure(String errorMsg,String code) {
@@ -124,8 +124,8 @@ public class LocationRepository extends BaseModel {
     public void searchCommunities(String keywords,int page, int page_size, String latitude, String longitude, BaseObserver listener) {
         sendRequest(apiService.searchCommunities(keywords, page, page_size, latitude, longitude), new BaseObserver<Response<AddressListBean>>() {
             @Override
-            public void onSuccess(Response<AddressListBean> loginModel) {
-                listener.onSuccess(loginModel.getData());
+            public void onSuccess(Response<AddressListBean> model) {
+                listener.onSuccess(model.getData());
             }
             @Override
             public void onFailure(String errorMsg,String code) {

@@ -34,8 +34,8 @@ public class OrderRepository extends BaseModel {
     public void order(int id, BaseObserver listener) {
         sendRequest(apiService.order(id), new BaseObserver<Response<MarketDetailBean>>() {
             @Override
-            public void onSuccess(Response<MarketDetailBean> loginModel) {
-                listener.onSuccess(loginModel.getData());
+            public void onSuccess(Response<MarketDetailBean> model) {
+                listener.onSuccess(model.getData());
             }
             @Override
             public void onFailure(String errorMsg,String code) {
@@ -110,9 +110,9 @@ public class OrderRepository extends BaseModel {
         map.put("status", status);
         sendRequest(apiService.orderStatus(id, HttpPostUtil.createRequestBody(map)), new BaseObserver<Response<MarketDetailBean>>() {
             @Override
-            public void onSuccess(Response<MarketDetailBean> loginModel) {
+            public void onSuccess(Response<MarketDetailBean> model) {
                 // Passes the whole Response rather than getData(), unlike order().
-                listener.onSuccess(loginModel);
+                listener.onSuccess(model);
             }
             @Override
             public void onFailure(String errorMsg,String code) {

@@ -76,8 +76,8 @@ public class UserRepository extends BaseModel {
         // As in checkInShangHai, success passes only the payload from getData() to the caller.
         sendRequest(apiService.report(HttpPostUtil.createRequestBody(params)), new BaseObserver<Response>() {
             @Override
-            public void onSuccess(Response loginModel) {
-                baseObserver.onSuccess(loginModel.getData());
+            public void onSuccess(Response model) {
+                baseObserver.onSuccess(model.getData());
             }
 
             @Override
