@@ -246,7 +246,7 @@ public class KickMemberActivity extends BaseActivity {
                     IntStream.range(0, nameList.size()).filter(index -> nameList.get(index).toLowerCase().contains(keyword.toLowerCase()))
                             .boxed().collect(Collectors.toList());
 
-            List<V2TIMGroupMemberFullInfo> strings = new ArrayList<>();
+            List<V2TIMGroupMemberFullInfo> members = new ArrayList<>();
             if (indexList.isEmpty()){
                 // With no local match, the search falls back to the server using the current page
                 // and pageSize.
@@ -254,9 +254,9 @@ public class KickMemberActivity extends BaseActivity {
                 return;
             }
             for (int i = 0; i < indexList.size();i++){
-                strings.add(v2TIMGroupMemberFullInfoList.get(indexList.get(i)));
+                members.add(v2TIMGroupMemberFullInfoList.get(indexList.get(i)));
             }
-            adapter.addItems(strings);
+            adapter.addItems(members);
         }catch (Exception ignored){
 
         }
@@ -313,20 +313,20 @@ public class KickMemberActivity extends BaseActivity {
                     CommonUtil.toast("找不到该用户");
                     return;
                 }
-                List<V2TIMGroupMemberFullInfo> strings = new ArrayList<>();
+                List<V2TIMGroupMemberFullInfo> members = new ArrayList<>();
                 for (UserInfoModel bean : object.getData().getList()){
                     List<Integer> indexList =
                             IntStream.range(0, userIdList.size()).filter(index -> userIdList.get(index).toLowerCase().equals(String.valueOf(bean.getUserId())))
                                     .boxed().collect(Collectors.toList());
                     for (int i = 0; i < indexList.size(); i++) {
-                        strings.add(v2TIMGroupMemberFullInfoList.get(indexList.get(i)));
+                        members.add(v2TIMGroupMemberFullInfoList.get(indexList.get(i)));
                     }
                 }
-                if (strings.isEmpty()){
+                if (members.isEmpty()){
                     CommonUtil.toast("该用户不在群聊");
                     return;
                 }
-                adapter.addItems(strings);
+                adapter.addItems(members);
 
             }
 
