@@ -125,7 +125,7 @@ public class MessageManager {
         }
         return name;
     }
-    public static void showPopupMenu(int resource,View targetView,boolean isAdministrator,boolean isManger,V2TIMMessage v2TIMMessage,int pos,ChatAdapter.AdapterListener listener) {
+    public static void showPopupMenu(int resource,View targetView,boolean isAdministrator,boolean isManager,V2TIMMessage v2TIMMessage,int pos,ChatAdapter.AdapterListener listener) {
         // 使用自定义布局
         View popupView = LayoutInflater.from(targetView.getContext()).inflate(resource, null);
         // The popup has not been laid out yet, so an UNSPECIFIED measure gives its natural size
@@ -213,11 +213,11 @@ public class MessageManager {
         // Only R.layout.message_menu gets the message actions. Any other layout is treated as the
         // avatar menu and must contain menu_at and menu_mute.
         if(resource==R.layout.message_menu)
-            setupMenuActions(popupView, popupWindow, isAdministrator,isManger,v2TIMMessage,pos,listener);
+            setupMenuActions(popupView, popupWindow, isAdministrator,isManager,v2TIMMessage,pos,listener);
         else
             setupAvatarActions(popupView,popupWindow,v2TIMMessage,pos,listener);
     }
-    private static void setupMenuActions(View popupView, PopupWindow popupWindow, boolean isAdministrator, boolean isManger, V2TIMMessage v2TIMMessage, int pos, ChatAdapter.AdapterListener listener) {
+    private static void setupMenuActions(View popupView, PopupWindow popupWindow, boolean isAdministrator, boolean isManager, V2TIMMessage v2TIMMessage, int pos, ChatAdapter.AdapterListener listener) {
         View menuCopy=popupView.findViewById(R.id.menu_copy);
         menuCopy.setOnClickListener(v -> {
             // 执行复制功能
@@ -256,7 +256,7 @@ public class MessageManager {
 
         View menuRevoke = popupView.findViewById(R.id.menu_revoke);
         // 检查消息发送时间是否在24小时内，或者是否为管理控制栏
-        if (((System.currentTimeMillis()/1000 - v2TIMMessage.getTimestamp()<24*60*60) && v2TIMMessage.isSelf())||(isAdministrator&&!isManger)||(v2TIMMessage.isSelf()&&isManger)) {
+        if (((System.currentTimeMillis()/1000 - v2TIMMessage.getTimestamp()<24*60*60) && v2TIMMessage.isSelf())||(isAdministrator&&!isManager)||(v2TIMMessage.isSelf()&&isManager)) {
             menuRevoke.setVisibility(View.VISIBLE);
         } else {
             menuRevoke.setVisibility(View.GONE);

@@ -504,16 +504,16 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 popupWindow.dismiss();
             });
         }
-        View menuRovek = popupView.findViewById(R.id.menu_revoke);
+        View menuRevoke = popupView.findViewById(R.id.menu_revoke);
         // The revoke entry is shown when any of three conditions holds. First, the message is the
         // user's own and less than 24 * 60 * 60 = 86400 seconds old. getTimestamp() is in seconds,
         // so a message sent 90000 seconds ago fails this test. Second, the current user is an
         // administrator and isOwner is false. Third, the message is the user's own and isOwner is
         // true. Sent holders always pass isOwner false, and received messages are never the user's
         // own, so for them only the administrator rule applies.
-        menuRovek.setVisibility(((System.currentTimeMillis() / 1000) - message.getTimestamp() >= 24 * 60 * 60 || !message.isSelf()) && (!isAdministrator || isOwner) && (!(message.isSelf()) || !isOwner) ? View.GONE : View.VISIBLE);
-        if (menuRovek != null) {
-            menuRovek.setOnClickListener(v -> {
+        menuRevoke.setVisibility(((System.currentTimeMillis() / 1000) - message.getTimestamp() >= 24 * 60 * 60 || !message.isSelf()) && (!isAdministrator || isOwner) && (!(message.isSelf()) || !isOwner) ? View.GONE : View.VISIBLE);
+        if (menuRevoke != null) {
+            menuRevoke.setOnClickListener(v -> {
                 // The revoke result shows only as a toast; items are not changed here.
                 V2TIMManager.getMessageManager().revokeMessage(message, new V2TIMCallback() {
                     @Override
