@@ -152,8 +152,7 @@ public class VideoCaptureHelper {
         Cursor cursor = context.getContentResolver().query(videoUri, projection, null, null, null);
         if (cursor != null && cursor.moveToFirst()) {
             try {
-                String videoPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
-                return videoPath;
+                return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
             } finally {
                 cursor.close();
             }
