@@ -114,9 +114,10 @@ public class ChatAllMemberActivity extends BaseActivity {
                             @Override
                             public void onSuccess(V2TIMGroupMemberInfoResult v2TIMGroupMemberInfoResult) {
                                 if (v2TIMGroupMemberInfoResult != null && v2TIMGroupMemberInfoResult.getMemberInfoList() != null) {
-                                    // Only ordinary members are sorted, earliest join time first.
-                                    // The owner and admin lists keep the order the SDK returned.
-                                    v2TIMGroupMemberInfoResult.getMemberInfoList().stream().sorted(Comparator.comparingLong(V2TIMGroupMemberFullInfo::getJoinTime)).forEach(v2TIMGroupMemberFullInfo -> commonMember.add(v2TIMGroupMemberFullInfo));
+                                    // Only ordinary members are sorted, earliest join time first,
+                                    // once every page is in (addData). The owner and admin lists
+                                    // keep the order the SDK returned.
+                                    commonMember.addAll(v2TIMGroupMemberInfoResult.getMemberInfoList());
                                 }
                                 if (v2TIMGroupMemberInfoResult != null && v2TIMGroupMemberInfoResult.getNextSeq() != 0) {
                                     V2TIMManager.getGroupManager().getGroupMemberList(conversationID, 4, v2TIMGroupMemberInfoResult.getNextSeq(), this);
