@@ -97,7 +97,6 @@ public class ChatActivity extends BaseActivity {
     private ImagePickerUtil imagePickerUtil;
     private List<Uri> imageList = new ArrayList<>();
     private int myRole = 0; //我在群里的权限：0-普通群员、1-群主、2-管理员
-    private String msgID;
     DialogUtil permissionsDialog;
     private int PERMISSION_REQUEST_CODE = 1001;
     private V2TIMMessage replyMessage; //缓存需要回复的消息
@@ -766,9 +765,8 @@ public class ChatActivity extends BaseActivity {
             isCanSendDialog.show();
             return;
         }
-        // msgID holds the ID returned by the latest send. onError looks up its row through the
-        // sent message's own ID.
-        msgID = V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, isGroup ? null : conversationID, isGroup ? conversationID : null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+        // onError looks up the failed row through the sent message's own ID.
+        V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, isGroup ? null : conversationID, isGroup ? conversationID : null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
             @Override
             public void onProgress(int progress) {
 
