@@ -260,7 +260,7 @@ public class MessageFragment extends BaseFragment {
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION && menuPosition == 0) {
                 setPinConversation(position);
             } else if (direction == SwipeRecyclerView.RIGHT_DIRECTION && menuPosition == 1) {
-                deleteConversation(data.get(position).getConversationID(), position);
+                deleteConversation(data.get(position).getConversationID());
             }
         }
     };
@@ -285,7 +285,7 @@ public class MessageFragment extends BaseFragment {
      * Asks for confirmation first. On success the row with this conversation ID is removed from
      * the adapter, without a full reload.
      */
-    private void deleteConversation(String convID, int position) {
+    private void deleteConversation(String convID) {
         DialogUtil dialogUtil = new DialogUtil(mContext);
         dialogUtil.setTitle("删除会话");
         dialogUtil.setMessage("是否确认删除会话？");
