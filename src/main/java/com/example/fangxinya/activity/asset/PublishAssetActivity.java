@@ -2,7 +2,6 @@ package com.example.fangxinya.activity.asset;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.ComponentCaller;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -130,13 +129,13 @@ public class PublishAssetActivity extends BaseActivity {
     }
 
     @Override
-    public void onNewIntent(Intent intent, @NonNull ComponentCaller caller) {
-        super.onNewIntent(intent, caller);
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
         mImagePaths.clear();
-        mImagePaths = getIntent().getStringArrayListExtra("original_list");
-        ArrayList<String> filteredImages = getIntent().getStringArrayListExtra("image_paths");
-
-        mImagePaths.addAll(filteredImages);
+        mImagePaths = intent.getStringArrayListExtra("original_list");
+        ArrayList<String> filteredImages = intent.getStringArrayListExtra("image_paths");
+        if (mImagePaths == null) mImagePaths = new ArrayList<>();
+        if (filteredImages != null) mImagePaths.addAll(filteredImages);
         setData();
 
     }
