@@ -438,9 +438,11 @@ public class PublishAssetActivity extends BaseActivity {
                                     String imageFileName = path.substring(path.lastIndexOf('/') + 1); // 图片名称
                                     // Downloaded edit-mode images are saved under their URL's last
                                     // path segment and appended to mImagePaths as each download
-                                    // finishes, after setData() has already run.
+                                    // finishes, after setData() has already run. The card gets the
+                                    // position the path was appended at, so deleting it removes
+                                    // this image.
                                     mImagePaths.add(saveBitmapToLocal(resource, imageFileName));
-                                    addImageCardWithUrl(resource, assetDetail.getImages().indexOf(path), activityBinding.lliAssetImage);
+                                    addImageCardWithUrl(resource, mImagePaths.size() - 1, activityBinding.lliAssetImage);
                                 }
 
                                 @Override
