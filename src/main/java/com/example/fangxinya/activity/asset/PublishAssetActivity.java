@@ -786,6 +786,7 @@ public class PublishAssetActivity extends BaseActivity {
                 @Override
                 public void onFailure(String errorMsg, String errorCode) {
                     CommonUtil.toast("发布失败，请稍后重试");
+                    dismissProgressDialog();
                 }
             });
         } else {
@@ -800,6 +801,7 @@ public class PublishAssetActivity extends BaseActivity {
                 @Override
                 public void onFailure(String errorMsg, String errorCode) {
                     CommonUtil.toast("发布失败，请稍后重试");
+                    dismissProgressDialog();
                 }
             });
         }
