@@ -68,7 +68,8 @@ public class LogoutActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String errorMsg, String code) {
-
+                    dismissProgressDialog();
+                    CommonUtil.toast(errorMsg);
                 }
             });
         });
