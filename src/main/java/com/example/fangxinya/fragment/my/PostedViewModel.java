@@ -26,7 +26,8 @@ public class PostedViewModel extends BaseViewModel {
      * 获取用户订单列表
      */
     public void getUserOrderList(int userId, String orderStatus, int page, int page_size) {
-        // On failure marketList is not set, so no observer runs for that request.
+        // A failure publishes null, which the fragments' observers take as an empty page: the
+        // refresh or load-more ends, and paging stops until the next refresh.
         repository.getUserOrderList(userId, orderStatus, page, page_size, new BaseObserver<MarketListBean>() {
             @Override
             public void onSuccess(MarketListBean object) {
@@ -35,7 +36,7 @@ public class PostedViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(String errorMsg, String errorCode) {
-
+                marketList.setValue(null);
             }
         });
     }
