@@ -139,9 +139,8 @@ public class AssetViewModel extends BaseViewModel {
                     // This inserts into the list object returned in the response rather than into
                     // a copy.
                     list.getList().add(0,bean);
-
+                    categoryList.setValue(list.getList());
                 }
-                categoryList.setValue(list.getList());
 
             }
 
