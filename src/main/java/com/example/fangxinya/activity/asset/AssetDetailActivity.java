@@ -291,7 +291,7 @@ public class AssetDetailActivity extends BaseActivity {
 
                 binding.report.setVisibility(isMe?View.GONE:View.VISIBLE);
                 binding.favorite.setVisibility(isMe?View.GONE:View.VISIBLE);
-                binding.chat.setVisibility(isMe?View.GONE:View.VISIBLE);
+                if (isMe) binding.chat.setVisibility(View.GONE);
 
                 binding.ivUserImageView.setVisibility(isMe?View.GONE:View.VISIBLE);
                 binding.ivUserName.setVisibility(isMe?View.GONE:View.VISIBLE);
