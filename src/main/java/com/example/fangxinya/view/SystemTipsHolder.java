@@ -59,8 +59,10 @@ public class SystemTipsHolder extends RecyclerView.ViewHolder {
             return;
         }
         // Holders are recycled, so the re-edit link is hidden first. Only the self-revoke branch
-        // below can show it again.
+        // below can show it again. The tag marks the message this row now shows, so a late member
+        // lookup for an earlier message is dropped.
         tvUpRevoker.setVisibility(View.GONE);
+        tvTips.setTag(message);
         if (MessageManager.shouldShowTime(position, items)) {
             time.setVisibility(View.VISIBLE);
             // getTimestamp() is in seconds; multiplying by 1000 turns it into milliseconds.
@@ -180,11 +182,11 @@ public class SystemTipsHolder extends RecyclerView.ViewHolder {
 
     private void setRevokerText(TextView tvTips, String groupID, List<String> asList, V2TIMMessage message) {
         // The member info arrives in a callback. The TextView passed in is written there, or left
-        // unchanged when the result is null or empty.
+        // unchanged when the result is null or empty or the row now shows another message.
         V2TIMManager.getGroupManager().getGroupMembersInfo(groupID, asList, new V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>>() {
             @Override
             public void onSuccess(List<V2TIMGroupMemberFullInfo> infos) {
-                if (infos == null || infos.isEmpty()) {
+                if (tvTips.getTag() != message || infos == null || infos.isEmpty()) {
                     return;
                 }
                 // The revoker is the logged-in user.
@@ -209,7 +211,7 @@ public class SystemTipsHolder extends RecyclerView.ViewHolder {
             @Override
             public void onError(int code, String desc) {
                 // When the lookup fails, the tip falls back to the sender-name wording.
-                tvTips.setText(getShowName(message) + "撤回了一条信息");
+                if (tvTips.getTag() == message) tvTips.setText(getShowName(message) + "撤回了一条信息");
             }
         });
     }
