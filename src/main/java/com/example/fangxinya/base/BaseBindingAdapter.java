@@ -143,7 +143,7 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding>
 
         if (this.items != null) {
             this.items.addAll(newItems);
-            notifyItemRangeChanged(this.items.size() - newItems.size(), this.items.size());
+            notifyItemRangeInserted(this.items.size() - newItems.size(), newItems.size());
         } else {
             updateItems(newItems);
         }
