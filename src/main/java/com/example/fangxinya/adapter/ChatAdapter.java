@@ -99,6 +99,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ForwardMsgDialog forwardMsgDialog;
     boolean isAdministrator;
     private AdapterListener adapterListener;
+    // One listener object, so the one registered on attach is the one removed on detach.
+    private final VoicePlayManager.OnPlayStateChangeListener playStateListener = this::handlePlayStateChange;
 
     public ChatAdapter(List<ChatMsgBean> messages, Activity activity) {
         this.items = messages;
@@ -1524,13 +1526,13 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         // 注册播放状态监听
-        VoicePlayManager.getInstance().addPlayStateListener(this::handlePlayStateChange);
+        VoicePlayManager.getInstance().addPlayStateListener(playStateListener);
     }
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         // 移除播放状态监听
-        VoicePlayManager.getInstance().removePlayStateListener(this::handlePlayStateChange);
+        VoicePlayManager.getInstance().removePlayStateListener(playStateListener);
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
