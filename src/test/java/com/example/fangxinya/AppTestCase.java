@@ -8,6 +8,7 @@ import com.example.fangxinya.bean.UserInfoModel;
 import com.example.fangxinya.net.ApiService;
 import com.example.fangxinya.net.HttpPostUtil;
 import com.example.fangxinya.net.RetrofitClient;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -17,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 import stubserver.StubServer;
@@ -44,6 +48,23 @@ public abstract class AppTestCase {
     public void closeScreens() {
         AppManager.getInstance().clear();
         Glide.tearDown();
+    }
+
+    /** The answer of a backend that succeeds with no data. */
+    protected static final String WITHOUT_DATA = "{\"code\":200,\"message\":\"success\",\"data\":null}";
+
+    /** Points the app's next repositories at a backend that gives every call this answer; the caller stops it. */
+    protected HttpServer otherBackend(int status, String answer) throws IOException {
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", exchange -> {
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        other.start();
+        System.setProperty("fxy.api.url", "http://127.0.0.1:" + other.getAddress().getPort() + "/");
+        return other;
     }
 
     protected Context context() {

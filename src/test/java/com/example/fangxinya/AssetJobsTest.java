@@ -34,12 +34,16 @@ import com.example.fangxinya.activity.page.UserHomePageActivity;
 import com.example.fangxinya.bean.AssetDeatilListBean;
 import com.example.fangxinya.bean.AttachmentsBean;
 import com.example.fangxinya.bean.UserInfoModel;
+import com.example.fangxinya.utils.SPUtil;
+import com.example.fangxinya.viewModel.AssetViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
@@ -53,6 +57,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import imserver.ImServer;
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -160,6 +165,7 @@ public class AssetJobsTest extends AppTestCase {
         imLogin(visitor);
         ImServer.get().send(visitor.getIm_user_id(), V2TIMManager.getMessageManager().createTextMessage("你好"), friend.getIm_user_id(), null);
 
+        SPUtil.getInstance().put("isShangHai", true); // as the Shanghai check of the visitor's place leaves it
         AssetDetailActivity detail = Robolectric.buildActivity(AssetDetailActivity.class, new Intent().putExtra("assetId", id)).setup().get();
         await(() -> Screens.text(detail).contains("镜头"));
         String shown = Screens.text(detail);
@@ -181,8 +187,13 @@ public class AssetJobsTest extends AppTestCase {
         detail.findViewById(R.id.report).performClick();
         Screens.dialog().findViewById(R.id.tvReport1).performClick();
         assertToast("举报成功");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.chat).getVisibility());
         detail.findViewById(R.id.chat).performClick();
         assertEquals(String.valueOf(owner.getUserId()), shadowOf(detail).getNextStartedActivity().getStringExtra("conversationID"));
+        SPUtil.getInstance().put("isShangHai", false);
+        AssetDetailActivity outside = Robolectric.buildActivity(AssetDetailActivity.class, new Intent().putExtra("assetId", id)).setup().get();
+        await(() -> Screens.text(outside).contains("镜头"));
+        assertEquals(View.GONE, outside.findViewById(R.id.chat).getVisibility());
 
         detail.findViewById(R.id.forward).performClick();
         RecyclerView conversations = Screens.dialog().findViewById(R.id.rvMembers);
@@ -212,7 +223,7 @@ public class AssetJobsTest extends AppTestCase {
 
     @Test
     public void addAssetWithAttachment() throws Exception {
-        signInWithPlace("13912340005");
+        UserInfoModel me = signInWithPlace("13912340005");
         ActivityController<AssetActivity> list = Robolectric.buildActivity(AssetActivity.class).setup();
         views(list.get(), "添加资产").get(0).performClick();
         PublishAssetActivity form = Screens.next(list.get(), PublishAssetActivity.class);
@@ -265,12 +276,13 @@ public class AssetJobsTest extends AppTestCase {
         Screens.idle(100);
         assertTrue(Screens.text(form.findViewById(R.id.recyclerView)), Screens.text(form.findViewById(R.id.recyclerView)).contains("抽屉锁"));
 
+        publishRefused(form, me);
         form.findViewById(R.id.btn_publish).performClick();
         assertToast("添加成功");
         assertTrue(form.isFinishing());
         list.pause().resume();
-        await(() -> Screens.text(list.get()).contains("书桌"));
-        assertTrue(Screens.text(list.get()).contains("1334.50 | 资产明细 | 全部分类 | 默认排序 | 全部 | 书桌 | 家具 | ¥ | 1299.00"));
+        await(() -> Screens.text(list.get()).contains("书桌") && Screens.text(list.get()).contains("1334.50"));
+        assertTrue(Screens.text(list.get()), Screens.text(list.get()).contains("1334.50 | 资产明细 | 全部分类 | 默认排序 | 全部 | 书桌 | 家具 | ¥ | 1299.00"));
         AssetDeatilListBean saved = api().assetDetail(api().myAsset(1, 1, "", "0", "2").blockingFirst().getData().getList().get(0).getId()).blockingFirst().getData();
         assertEquals("2023-06-10 实木 false 5", saved.getPurchase_date() + " " + saved.getRemark() + " " + saved.is_public() + " " + saved.getImages().size());
         assertEquals("", saved.getAttachments().get(0).getImage());
@@ -281,7 +293,7 @@ public class AssetJobsTest extends AppTestCase {
 
     @Test
     public void editKeepsTheStoredDateAndChangesAttachments() throws Exception {
-        signInWithPlace("13912340006");
+        UserInfoModel me = signInWithPlace("13912340006");
         int id = addAsset(2, "冰箱", 2000, true, "2022-03-04", "原装", "[{\"id\":0,\"name\":\"保修卡\",\"amount\":99,\"purchase_date\":\"2022-03-04\",\"remark\":\"\",\"attachment_images\":\"冰箱2.png\"},"
                 + "{\"id\":0,\"name\":\"说明书\",\"amount\":0,\"purchase_date\":\"2022-03-04\",\"remark\":\"\"}]", 2, 1);
         AssetDetailActivity detail = ownDetail(id);
@@ -300,10 +312,36 @@ public class AssetJobsTest extends AppTestCase {
         ((EditText) Screens.dialog().findViewById(R.id.etName)).setText("冰格");
         ((EditText) Screens.dialog().findViewById(R.id.etAssetPrice)).setText("15");
         Screens.dialog().findViewById(R.id.btnSave).performClick();
+        publishRefused(form, me);
         form.findViewById(R.id.btn_publish).performClick();
         assertToast("修改成功");
         AssetDeatilListBean saved = api().assetDetail(id).blockingFirst().getData();
         assertEquals("双门冰箱 2022-03-04 原装 2 冰格", saved.getName() + " " + saved.getPurchase_date() + " " + saved.getRemark() + " " + saved.getImages().size() + " " + saved.getAttachments().get(1).getName());
+    }
+
+    @Test
+    public void imagesHandedToTheOpenFormJoinIt() throws Exception {
+        signInWithPlace("13912340011");
+        NavigationUtils.gotoPublishAsset(context(), null);
+        ActivityController<PublishAssetActivity> form = Robolectric.buildActivity(PublishAssetActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        form.newIntent(new Intent().putStringArrayListExtra("image_paths", new ArrayList<>(List.of(png("lamp.png", 40, 30)))));
+        assertEquals(1, ((LinearLayout) form.get().findViewById(R.id.lliAssetImage)).getChildCount());
+    }
+
+    @Test
+    public void categoriesAnsweredWithoutDataKeepTheList() throws Exception {
+        HttpServer blank = otherBackend(200, WITHOUT_DATA);
+        Throwable[] crash = {null};
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e); // where an answer's error would end the app
+        try {
+            new AssetViewModel().getCategoriesByUserId(1);
+            Screens.idle(500);
+            assertNull(crash[0]);
+        } finally {
+            RxJavaPlugins.reset();
+            blank.stop(0);
+        }
     }
 
     @Test
@@ -336,6 +374,18 @@ public class AssetJobsTest extends AppTestCase {
 
     private static void await(BooleanSupplier done) {
         Screens.until(done);
+    }
+
+    /** Publishes after the login ran out: the server refuses, and the form is left for another try. */
+    private void publishRefused(Activity form, UserInfoModel me) {
+        String token = me.getUserToken();
+        me.setUserToken("expired");
+        save(me);
+        form.findViewById(R.id.btn_publish).performClick();
+        assertToast("发布失败，请稍后重试");
+        assertFalse(Screens.dialog().isShowing());
+        me.setUserToken(token);
+        save(me);
     }
 
     private static void assertToast(String text) {

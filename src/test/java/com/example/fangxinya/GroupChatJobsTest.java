@@ -24,6 +24,7 @@ import com.example.fangxinya.activity.chat.InviteMemberActivity;
 import com.example.fangxinya.activity.chat.KickMemberActivity;
 import com.example.fangxinya.activity.market.MarketDetailsActivity;
 import com.example.fangxinya.bean.UserInfoModel;
+import com.example.fangxinya.view.SystemTipsHolder;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
@@ -319,6 +320,18 @@ public class GroupChatJobsTest extends AppTestCase {
         imLogin(member);
         rows = rows(chat(group, true));
         assertTrue(rows, rows.contains("群管撤回了用户0003一条信息 | 群主撤回了用户0003一条信息"));
+
+        // a reused row keeps its own tip when the member lookup of the tip it showed before answers late
+        V2TIMMessage third = text("第三条");
+        send(third, null, group);
+        V2TIMManager.getMessageManager().revokeMessage(third, ok());
+        RecyclerView list = chat(group, true).findViewById(R.id.recyclerView);
+        List<V2TIMMessage> newest = ImServer.get().history(id(member), null, group, 2, null, true);
+        SystemTipsHolder reused = (SystemTipsHolder) list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        reused.bind(newest.get(1), 1);
+        reused.bind(newest.get(0), 0);
+        Screens.idle(300);
+        assertEquals("您撤回了一条信息", ((TextView) reused.itemView.findViewById(R.id.tvTips)).getText().toString());
     }
 
     @Test

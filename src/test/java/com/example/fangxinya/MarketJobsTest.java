@@ -60,8 +60,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -490,15 +488,7 @@ public class MarketJobsTest extends AppTestCase {
     @Test
     public void anAnswerWithoutDataStillEndsTheLoading() throws Exception {
         signInWithPlace("13900000001");
-        HttpServer blank = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        blank.createContext("/", exchange -> {
-            byte[] body = "{\"code\":200,\"message\":\"success\",\"data\":null}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        blank.start();
-        System.setProperty("fxy.api.url", "http://127.0.0.1:" + blank.getAddress().getPort() + "/");
+        HttpServer blank = otherBackend(200, WITHOUT_DATA);
         try {
             openBoard("闲置", "idle");
             awaitToast("抱歉主人，没有找到相关结果呢~");

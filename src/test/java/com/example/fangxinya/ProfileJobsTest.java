@@ -59,6 +59,8 @@ import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -465,6 +467,24 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aFailedPageOfPostsEndsTheRefresh() throws Exception {
+        signInWithPlace("13900000001");
+        HttpServer down = otherBackend(500, "");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.llyProfile).performClick();
+            Screens.idle(500);
+            Fragment posted = main.getSupportFragmentManager().findFragmentByTag("profile").getChildFragmentManager().getFragments().get(0);
+            SmartRefreshLayout refresh = posted.requireView().findViewById(R.id.refreshLayout);
+            refresh.autoRefresh();
+            Screens.idle(1500);
+            assertEquals(RefreshState.None, refresh.getState());
+        } finally {
+            down.stop(0);
+        }
+    }
+
+    @Test
     public void deletingTheAccountRemovesItAndReturnsToLogin() {
         UserInfoModel me = signInWithPlace("13900000001");
         imLogin(me);
@@ -477,6 +497,15 @@ public class ProfileJobsTest extends AppTestCase {
         assertEquals("《注销协议》", text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
         link.onClick(terms);
         Screens.next(delete, LogoutWebActivity.class);
+        String token = me.getUserToken();
+        me.setUserToken("expired"); // the login ran out: the server refuses
+        save(me);
+        delete.findViewById(R.id.btnLogout).performClick();
+        Screens.idle(800);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(Screens.dialog().isShowing());
+        me.setUserToken(token);
+        save(me);
         delete.findViewById(R.id.btnLogout).performClick();
         Screens.idle(800);
         assertEquals(null, V2TIMManager.getInstance().getLoginUser());
